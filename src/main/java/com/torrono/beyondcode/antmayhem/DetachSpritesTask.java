@@ -1,0 +1,27 @@
+package com.torrono.beyondcode.antmayhem;
+
+final class DetachSpritesTask implements Runnable {
+
+    private NextSceneCallback owner;
+
+    DetachSpritesTask(final NextSceneCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        BannerController.spinningBadge.A();
+        BannerController.spinningBadge.a(false);
+        owner.controller.engine.c().c(8).e(BannerController.spinningBadge);
+
+        BannerController.middleBanner.A();
+        BannerController.middleBanner.a(false);
+        owner.controller.engine.c().c(8).e(BannerController.middleBanner);
+
+        if (owner.controller.extraBanner.r()) {
+            owner.controller.extraBanner.a(false);
+            owner.controller.engine.c().c(8).e(owner.controller.extraBanner);
+        }
+    }
+
+}

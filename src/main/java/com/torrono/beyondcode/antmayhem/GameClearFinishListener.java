@@ -1,0 +1,21 @@
+package com.torrono.beyondcode.antmayhem;
+
+import org.anddev.andengine.a.b.b;
+
+//Handles the callback when the game clear sequence finishes
+final class GameClearFinishListener implements b
+{
+	final GameClearSequenceStart parent;
+	
+	GameClearFinishListener(GameClearSequenceStart pParent)
+	{
+		parent = pParent;
+	}
+	
+	public final void a(Object pData)
+	{
+		//Clean up sprites and check the score
+		parent.activity.engine.a(new GameClearResultTask(this));
+	    GameClearActivity.onClearSequenceEnd(parent.activity);
+	}
+}

@@ -1,0 +1,22 @@
+package com.torrono.beyondcode.antmayhem;
+
+//Removes the credits once they have scrolled off-screen
+final class GameClearSlideOutTask implements Runnable
+{
+	private GameClearUpdateHandler owner;
+	
+	GameClearSlideOutTask(GameClearUpdateHandler parent)
+	{
+		owner = parent;
+	}
+	
+	public final void run()
+	{
+		//Force the credits to freeze
+		GameClearActivity.onCreditsScrolled(owner.activity);
+		owner.activity.creditsModifier.c(0.0f);
+		owner.activity.creditsText.a(false);
+		owner.activity.engine.c().x().e(owner.activity.creditsText);
+    	GameClearActivity.onCreditsDone(owner.activity);
+	}
+}

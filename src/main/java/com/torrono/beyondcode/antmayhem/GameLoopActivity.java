@@ -1,0 +1,891 @@
+package com.torrono.beyondcode.antmayhem;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.torrono.beyondcode.antmayhem.actor.Collidable;
+import com.torrono.beyondcode.antmayhem.actor.Mine;
+import com.torrono.beyondcode.antmayhem.actor.Shot;
+import com.torrono.beyondcode.antmayhem.actor.Wave;
+import com.torrono.beyondcode.antmayhem.util.ShakeLayer;
+import com.torrono.beyondcode.antmayhem.data.GameState;
+import com.torrono.beyondcode.antmayhem.data.StatsStore;
+import com.torrono.beyondcode.antmayhem.entity.Ant;
+import com.torrono.beyondcode.antmayhem.entity.PlayerSprite;
+import com.torrono.beyondcode.antmayhem.entity.Projectile;
+import com.torrono.beyondcode.antmayhem.hud.HudOverlay;
+import com.torrono.beyondcode.antmayhem.hud.MedalTracker;
+import com.torrono.beyondcode.antmayhem.level.LevelLoader;
+import com.torrono.beyondcode.antmayhem.parser.StatsParser;
+import com.torrono.beyondcode.antmayhem.stage.StageManager;
+import com.google.ads.AdView;
+import com.google.ads.g;
+
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.anddev.andengine.a.a.e;
+import org.anddev.andengine.a.a.f;
+import org.anddev.andengine.e.c.d;
+import org.anddev.andengine.opengl.view.RenderSurfaceView;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+
+/**
+ * Main game mode activity.
+ */
+public class GameLoopActivity extends BaseGameActivity implements org.anddev.andengine.a.a.b.b_2, e {
+	public static ArrayList bulletList;
+	public static ArrayList missileList;
+    public static ArrayList hostiles;
+
+    public static ArrayList crateList;
+	public static ArrayList mineList;
+	public static ArrayList itemList;
+	public static ArrayList hazardList;
+    public static ArrayList turretList;
+	public static ArrayList wallList;
+	public static ArrayList doorList;
+	public static ArrayList staticHazards;
+	public static ArrayList pickupList;
+	public static ArrayList trapList;
+	public static ArrayList obstacleList;
+    public static ArrayList effectList;
+	public static ArrayList tileList;
+	public static ArrayList vehicleList;
+	public static ArrayList coinList;
+    public static ArrayList debrisList;
+	public static ArrayList explosionList;
+
+	// player entities
+	public static Ant player;
+	public static PlayerSprite spawner;
+
+	public static HudOverlay hudController;
+	public static MedalTracker scoreKeeper;
+	private ShakeLayer engineCallbacks;
+	public static GameState profile;
+	public static StatsStore audioManager;
+	public static GameScene gameWorld;
+	
+	// game loaders
+	StageManager spawnController;
+	static LevelLoader levelManager;
+	
+	// ad containers
+	static AdView adView;
+	static LinearLayout adContainer;
+
+	public static ArrayList lootList;
+	public static ArrayList ammoList;
+	public static ArrayList shotQueue;
+	public static ArrayList pendingList;
+	
+	public static ArrayList soldiers;
+	public static ArrayList rocketList;
+	public static ArrayList bombList;
+	public static ArrayList sparkList;
+	public static ArrayList tanks;
+	public static ArrayList gateList;
+	public static ArrayList switchList;
+	public static ArrayList leverList;
+	public static ArrayList bombers;
+	public static ArrayList portalList;
+	public static ArrayList beaconList;
+	public static ArrayList shieldList;
+	public static ArrayList droneList;
+	public static ArrayList triggerList;
+	public static ArrayList drones;
+	public static ArrayList mapMarkers;
+	public static ArrayList waypointList;
+	public static ArrayList spawnPoints;
+
+	org.anddev.andengine.a.g.a pulseSprite;
+	MessageOverlay transition;
+	private org.anddev.andengine.e.a.c.b fadeTimer;
+	private org.anddev.andengine.a.a.b.a_2 sceneHolder;
+	BannerController dialogs;
+
+	// game state data
+	public static int comboCount;
+	public static boolean gameOver = false;
+	public static boolean stageCleared = false;
+	private static boolean firstLoad = true;
+	static boolean paused = false;
+	static boolean running;
+
+
+	/**
+	 * Handles collisions across multiple entities.
+	 * @param e The collision subject.
+     */
+	private static void resolveCollisions( Collidable e ) {
+		// check NPC hits
+		for ( int i = 0; i < soldiers.size(); i++ )
+			resolveCollision( e, (Collidable) soldiers.get( i ) );
+		for ( int i = 0; i < tanks.size(); i++ )
+			resolveCollision( e, (Collidable) tanks.get( i ) );
+		for ( int i = 0; i < bombers.size(); i++ )
+			resolveCollision( e, (Collidable) bombers.get( i ) );
+		for ( int i = 0; i < drones.size(); i++ )
+			resolveCollision( e, (Collidable) drones.get( i ) );
+
+		// handle enemy group
+		for ( int i = 0; i < hostiles.size(); i++ ) {
+			Collidable o = (Collidable) hostiles.get( i );
+			if ( (e != o) ) {
+				if ( e.collidesWith( o ) ) {
+					resolveCollision( e, o );
+				}
+			}
+		}
+	}
+
+
+	/**
+	 * Handles the collision between a pair of entities.
+	 * @param e The primary entity.
+	 * @param o The secondary entity.
+     */
+	private static void resolveCollision( final Collidable e, final Collidable o ) {
+		if ( e != o ) {
+			if ( e.collidesWith( o ) ) {
+				if ( !e.isActive() && !o.isActive() ) {
+					if ( e.u() + e.j() > o.u()
+							&& e.u() + e.j() < o.u() + o.j() ) {
+						gameWorld.swapDepth( o, e );
+						
+						if ( e.u() + e.j() > o.u() + o.getSpeed() ) {
+							o.b( o.t(),
+                                 e.u() + e.j() - o.getSpeed() );
+						}
+					}
+				}
+			}
+		}
+	}
+	
+
+	/**
+	 * Monitors environment entities for the purpose of collecting them.
+	 * @param itemList The entity group to check.
+     */
+	private static void collectItems( ArrayList itemList ) {
+		for ( int i = 0; i < itemList.size(); i++ ) {
+			final Projectile item = (Projectile) itemList.get( i );
+			if ( item.isActive() ) {
+				if ( item.collidesWith( player ) ) {
+					if ( !player.isDead() ) {
+						scoreKeeper.recordJester();
+						
+						hudController.consumeResource( item.getPower() );
+						player.takeDamage( item.getPower() );
+					}
+					item.settle();
+
+				}
+			}
+		}
+	}
+
+
+	private void togglePause( boolean forceDismiss ) {
+		if ( (running) && (gameWorld != null) ) {
+			if ( (gameWorld.F()) && (!forceDismiss) ) {
+				sceneHolder.c();
+				
+				stopPulse();
+				paused = false;
+				profile.pause();
+
+				if( audioManager.isSoundEnabled() )
+					gameWorld.resumeMusic();
+			} else if ( ((!gameWorld.F())) ) {
+				gameWorld.a( sceneHolder, false, true, true );
+				
+				startPulse();
+				paused = true;
+                
+                if( audioManager.isSoundEnabled() )
+                    gameWorld.pauseMusic();
+			}
+		}		
+	}
+	
+	
+	/**
+	 * Handles checks for all enemy projectiles.
+	 * @param projectiles The enemy projectile entities to check.
+     */
+	final void checkHits( ArrayList projectiles ) {
+		for ( int i = 0; i < projectiles.size(); i++ ) {
+			final Projectile c = (Projectile) projectiles.get( i );
+
+			if ( soldiers.size() > 0 ) {
+				for ( int j = 0; j < soldiers.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) soldiers.get( j );
+
+					if ( c.collidesWith( m ) ) {
+						a( new ScoreUpdateRunnable( this, c, m ) );
+					}
+				}
+			}
+			if ( tanks.size() > 0 ) {
+				for ( int j = 0; j < tanks.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) tanks.get( j );
+					if ( c.collidesWith( m ) ) {
+						a( new ScoreUpdateRunnableC( this, c, m ) );
+					}
+				}
+			}
+			if ( bombers.size() > 0 ) {
+				for ( int j = 0; j < bombers.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( j );
+					if ( !h.isActive() ) {
+						if ( c.collidesWith( h ) ) {
+							a( new ScoreAwardRunnableB( this, c, h ) );
+						}
+					}
+				}
+			}
+			if ( drones.size() > 0 ) {
+				for ( int j = 0; j < drones.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) drones.get( j );
+					if ( c.collidesWith( p ) ) {
+						a( new ScoreAwardRunnable( this, c, p ) );
+					}
+				}
+			}
+
+			// Check weapons vs. enemy group
+			if ( hostiles.size() > 0 ) {
+				for ( int j = 0; j < hostiles.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) hostiles.get( j );
+					if ( !e.isDead() ) {
+						if ( c.collidesWith( e ) ) {
+							a( new ScoreUpdateRunnableD( this, c, e ) );
+						}
+					}
+				}
+			}
+		}
+	}
+
+
+	/**
+	 * Finishes the current stage: stores the progress, unlocks achievements and shows the stage clear screen.
+	 * @param activity The running game activity.
+	 */
+	static void onStageCleared( GameLoopActivity activity ) {
+		stageCleared = false;
+		running = false;
+
+		hudController.addBonus( scoreKeeper.totalMerit() );
+
+		// store progress and player parameters
+		profile.save( levelManager.getLevelNumber() );
+		profile.save( HudOverlay.getTotalScore() );
+		profile.saveAttack( player.stats.getAttack() );
+		profile.saveDefense( player.stats.getDefense() );
+		profile.saveSpeed( player.stats.getSpeed() );
+		profile.saveRange( player.stats.getRange() );
+		profile.saveFireRate( player.stats.getFireRate() );
+		profile.commit();
+
+		int clearedLevels = profile.getSavedLevel() + 1;
+		if ( clearedLevels == 1 ) {
+			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937262" );
+			if ( !achievement.g ) {
+				achievement.a( (com.openfeint.api.a.as) null );
+			}
+		}
+		int levelsSinceContinue = profile.getSavedLevel() - profile.getLastContinue() + 1;
+		if ( clearedLevels == 25 ) {
+			audioManager.incrementCompletions();
+			int completions = audioManager.getCompletions();
+			if ( completions == 1 ) {
+				com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937392" );
+				if ( !achievement.g ) {
+					achievement.a( (com.openfeint.api.a.as) null );
+				}
+			} else if ( completions == 25 ) {
+				com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937282" );
+				if ( !achievement.g ) {
+					achievement.a( (com.openfeint.api.a.as) null );
+				}
+			}
+		}
+		if ( levelsSinceContinue == 10 && !profile.hasTakenDamage() ) {
+			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937292" );
+			if ( !achievement.g ) {
+				achievement.a( (com.openfeint.api.a.as) null );
+			}
+		}
+		if ( clearedLevels == 25 && profile.getLastContinue() == 0 ) {
+			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937272" );
+			if ( !achievement.g ) {
+				achievement.a( (com.openfeint.api.a.as) null );
+			}
+		}
+		if ( levelsSinceContinue == 10 && !profile.hasUsedSpecial() ) {
+			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937382" );
+			if ( !achievement.g ) {
+				achievement.a( (com.openfeint.api.a.as) null );
+			}
+		}
+
+		activity.dialogs.showStageClearBanner( activity.getString( R.string.stageclear ),
+				activity.getString( R.string.stageclear_message ) );
+
+		Ant.clearAll();
+
+		// each shot removes itself from the queue
+		while ( shotQueue.size() > 0 ) {
+			((Shot) shotQueue.get( 0 )).dispose();
+		}
+		Wave.reset();
+
+		audioManager.saveMaxLevel( levelManager.getLevelNumber() );
+
+		activity.transition = new StageClearScreen( activity, gameWorld.transitionAsset, activity.b );
+		gameWorld.a( new org.anddev.andengine.e.a.c.b( 3.5f, new StageClearCallback( activity ), (byte) 0 ) );
+	}
+
+
+	/**
+	 * Runs one update of the game world: depth sorting, projectile hits, player contacts and pickups.
+	 * @param activity The running game activity.
+	 */
+	static void updateGame( GameLoopActivity activity ) {
+		gameWorld.d();
+
+		for ( int i = 0; i < soldiers.size(); i++ )
+			resolveCollisions( (Collidable) soldiers.get( i ) );
+		for ( int i = 0; i < tanks.size(); i++ )
+			resolveCollisions( (Collidable) tanks.get( i ) );
+		for ( int i = 0; i < bombers.size(); i++ ) {
+			final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( i );
+			if ( !h.isActive() ) {
+				resolveCollisions( h );
+			} else {
+				gameWorld.a( (org.anddev.andengine.a.b_2) h );
+			}
+		}
+		for ( int i = 0; i < drones.size(); i++ )
+			resolveCollisions( (Collidable) drones.get( i ) );
+		for ( int i = 0; i < hostiles.size(); i++ )
+			resolveCollisions( (Collidable) hostiles.get( i ) );
+
+		gameWorld.d_();
+
+		activity.checkHits( hazardList );
+		activity.checkHits( staticHazards );
+		activity.checkHits( effectList );
+
+		// player contacts with enemies
+		if ( soldiers.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < soldiers.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) soldiers.get( i );
+				if ( player.collidesWith( m ) ) {
+					activity.a( new MonsterContactRunnable( activity, m ) );
+				}
+			}
+		}
+		if ( tanks.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < tanks.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) tanks.get( i );
+				if ( player.collidesWith( m ) ) {
+					activity.a( new PillbugContactRunnable( activity, m ) );
+				}
+			}
+		}
+		if ( bombers.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < bombers.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( i );
+				if ( player.collidesWith( h ) ) {
+					activity.a( new GrasshopperContactRunnable( activity, h ) );
+				}
+			}
+		}
+		if ( drones.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < drones.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) drones.get( i );
+				if ( player.collidesWith( p ) ) {
+					activity.a( new SpiderContactRunnable( activity, p ) );
+				}
+			}
+		}
+		if ( hostiles.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < hostiles.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) hostiles.get( i );
+				if ( !e.isDead() && player.collidesWith( e ) ) {
+					activity.a( new EnemyContactRunnable( activity, e ) );
+				}
+			}
+		}
+
+		for ( int i = 0; i < mineList.size(); i++ ) {
+			final Mine mine = (Mine) mineList.get( i );
+			if ( mine.collidesWith( player ) ) {
+				if ( !player.isDead() ) {
+					hudController.consumeResource( mine.getDamage() );
+					player.takeDamage( mine.getDamage() );
+				}
+				mine.detonate();
+			}
+		}
+
+		collectItems( hazardList );
+		collectItems( staticHazards );
+		collectItems( effectList );
+	}
+
+
+	static void clearTransition( GameLoopActivity activity ) {
+		activity.transition = null;
+	}
+
+
+	static void advanceStage( GameLoopActivity activity ) {
+		levelManager.nextLevel();
+		activity.startStage();
+	}
+
+
+	static void resumeRunning() {
+		running = true;
+	}
+	
+
+	/**
+	 * Starts the current stage, or ends the game when no stage is left.
+     */
+	final void startStage() {
+		paused = false;
+		gameOver = false;
+		stageCleared = false;
+		running = true;
+		
+		comboCount = 0;
+
+		if ( levelManager.getCurrentStage() == null ) {
+			stageCleared = false;
+			running = false;
+			
+			profile.reset();
+			dialogs.showGameFinishedBanner( getString( R.string.gamefinished ),
+					   getString( R.string.gamefinished_message ) );
+			b.a( new org.anddev.andengine.e.a.c.b( 5f, new PhaseThreeCallback( this ), (byte) 0 ) );
+		} else {
+            if ( levelManager.getCurrentStage() != null )
+                hudController.selectAmmo( levelManager.getCurrentStage().getAmmoType(), levelManager.getCurrentStage().getNumber() );
+			
+			scoreKeeper.reset();
+
+			if ( !firstLoad ) {
+				showMissionBriefing();
+
+				player.setFrozen( true );
+			} else {
+				spawnController.load( levelManager.getCurrentStage().getSpawns(), gameWorld );
+				player.setFrozen( false );
+
+				fadeTimer = new org.anddev.andengine.e.a.c.b( levelManager.getCurrentStage().getConfig().getTiming().startDelay,
+                                                              new GameUpdateHandler( this ), (byte) 0 );
+				b.a( fadeTimer );
+                b.a( new TickUpdateHandler( this ) );
+
+				// deposit player at game world
+				player.b( -200f, -200f );
+				player.addToScene( gameWorld );
+
+                hudController.attachTo( gameWorld );
+				firstLoad = false;
+			}
+		}
+	}
+
+
+	/**
+	 * Shows the mission banner for the current stage.
+     */
+	final void showMissionBriefing() {
+		// show stage intro message
+		String title = new StringBuilder( getString( R.string.mission ) )
+				.append( levelManager.getCurrentStage().getNumber() ).toString();
+		String desc = levelManager.getCurrentStage().getDescription();
+
+		running = false;
+		runOnUiThread( new AdLoaderTask( this ) );
+		dialogs.showLevelStartBanner( title, desc,
+				   getString( R.string.mission_message ) );
+		b.a( new org.anddev.andengine.e.a.c.b( 4f, new PhaseTwoCallback( GameLoopActivity.this ), (byte) 0 ) );
+	}
+	
+	
+	private void startPulse() {
+		gameWorld.y().d( pulseSprite );
+		pulseSprite.h( 0.5f );
+		pulseSprite.a( true );
+	}
+	
+	
+	final void stopPulse() {
+		b.a( new PlayerIdleRunnable( this ) );
+		pulseSprite.a( false );
+	}
+
+
+	@Override
+	public final org.anddev.andengine.e.a_2 a() {
+		engineCallbacks = new ShakeLayer();
+		audioManager = new StatsStore( this );
+
+		final org.anddev.andengine.e.c.b camera = new org.anddev.andengine.e.c.b( d.PORTRAIT,
+																		   new org.anddev.andengine.e.c.a.b( 480, 720 ),
+																		   engineCallbacks
+		);
+		camera.a( org.anddev.andengine.e.c.c.SCREEN_DIM );
+		
+		if( audioManager.isSoundEnabled() ) {
+			camera.i();
+			camera.k();
+		}
+		
+		return new org.anddev.andengine.e.a_2( camera );
+	}
+
+
+	/**
+	 * Enables the screen shaking.
+	 * @param time The shake duration.
+     */
+	public final void shakeScreen( float time ) {
+		engineCallbacks.startShake( time );
+	}
+
+	
+	@Override
+	public final boolean a( org.anddev.andengine.a.a.b.b.a anMenuItem ) {
+		boolean handled = false;
+		
+		switch ( anMenuItem.b() ) {
+			case 0:
+				// resume game mode from pause screen
+				sceneHolder.c();
+				
+				gameWorld.b();
+				sceneHolder.a();
+				
+				paused = false;
+				
+				stopPulse();
+				
+				handled = true;
+				break;
+			case 1:
+				gameWorld.b();
+				sceneHolder.a();
+				
+				handled = true;
+				break;
+			case 2:
+				// return to main menu
+				startActivity( new Intent( this, MainMenuActivity.class ) );
+				this.finish();
+				
+				handled = true;
+				break;
+		}
+		
+		return handled;
+	}
+
+
+	@Override
+	public final boolean a( org.anddev.andengine.b.a.a_2 event ) {
+		boolean processed = false;
+
+		a( new ScrollToPointRunnable( this, event ) );
+
+		processed = true;
+		return processed;
+	}
+
+
+	@Override
+	public final void b() {
+	}
+	
+	
+	@Override
+	public final f c() {
+		levelManager = new LevelLoader( this );
+		profile = new GameState( this );
+		spawnController = new StageManager( this, b );
+		Intent mCallerIntent = getIntent();
+		
+		if( profile.hasSavedGame() ) {
+			levelManager.setLevel( profile.getSavedLevel() + 1 );
+		} else if ( mCallerIntent.getExtras() != null ) {
+			// Game Level Jumping Activated
+			final int targetLevel = mCallerIntent.getExtras().getInt( "JUMP_LEVEL" );
+			levelManager.setLevel( targetLevel );
+		}
+		
+		LoadingScene lm = new LoadingScene( this, b, levelManager, spawnController );
+		lm.b( true );
+		
+		return lm;
+	}
+	
+
+	@Override
+	public final void d() {
+		// Nothing to set
+	}
+	
+	
+	@Override
+	protected final void f() {
+		RelativeLayout mainGameLayout = new RelativeLayout( this );
+		RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT );
+		
+		adView = new AdView( this, com.google.ads.d.a, "YOUR_ADMOB_PUBLISHER_ID" );
+		
+		c_3 = new RenderSurfaceView( this );
+		c_3.a( b );
+		RelativeLayout.LayoutParams surfaceViewLayoutParams = new RelativeLayout.LayoutParams( BaseGameActivity.g() );
+		surfaceViewLayoutParams.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM );
+		
+		RelativeLayout.LayoutParams adContainerLayoutParams = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
+		adContainerLayoutParams.addRule( RelativeLayout.ALIGN_PARENT_TOP );
+		adContainerLayoutParams.addRule( RelativeLayout.ALIGN_LEFT );
+		
+		RelativeLayout.LayoutParams adViewposition = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
+		adViewposition.addRule( RelativeLayout.ALIGN_PARENT_TOP );
+		adViewposition.addRule( RelativeLayout.ALIGN_LEFT );
+		
+		adContainer = new LinearLayout( getBaseContext() );
+		adContainer.setLayoutParams( adContainerLayoutParams );
+		adContainer.addView( adView, adViewposition );
+		
+		mainGameLayout.addView( c_3, surfaceViewLayoutParams );
+		mainGameLayout.addView( adContainer, adContainerLayoutParams );
+		
+		// request an ad for the banner
+		final g adExtrasBundle = new g();
+		adView.a( adExtrasBundle );
+		
+		setContentView( mainGameLayout, mainLayoutParams );
+	}
+
+
+	/**
+	 * (Re)initializes the game state.
+	 */
+	public final void initGame() {
+		sceneHolder = new org.anddev.andengine.a.a.b.a_2( engineCallbacks, (byte) 0 );
+
+        // reinitialize pause screen
+		final org.anddev.andengine.a.a.b.b.b resumeBtn = new org.anddev.andengine.a.a.b.b.b( 0, gameWorld.buttonResume );
+		resumeBtn.g( 770 );
+		sceneHolder.a( resumeBtn );
+		
+		final org.anddev.andengine.a.a.b.b.b buttonMainMenu = new org.anddev.andengine.a.a.b.b.b( 2, gameWorld.buttonReturnMain );
+		buttonMainMenu.g( 770 );
+		
+		sceneHolder.a( buttonMainMenu );
+		sceneHolder.d();
+		sceneHolder.E();
+		sceneHolder.a( (org.anddev.andengine.a.a.b.b_2) this );
+
+		b.b();
+
+		// reinitialize game state
+		soldiers = new ArrayList();
+		rocketList = new ArrayList();
+		bombList = new ArrayList();
+		sparkList = new ArrayList();
+		tanks = new ArrayList();
+		gateList = new ArrayList();
+		switchList = new ArrayList();
+		leverList = new ArrayList();
+		bombers = new ArrayList();
+		portalList = new ArrayList();
+		beaconList = new ArrayList();
+		shieldList = new ArrayList();
+		droneList = new ArrayList();
+		triggerList = new ArrayList();
+		drones = new ArrayList();
+		mapMarkers = new ArrayList();
+		waypointList = new ArrayList();
+		spawnPoints = new ArrayList();
+        shotQueue = new ArrayList();
+        pendingList = new ArrayList();
+		
+		// game entities
+		bulletList = new ArrayList();
+		missileList = new ArrayList();
+		hostiles = new ArrayList();
+		crateList = new ArrayList();
+		mineList = new ArrayList();
+		itemList = new ArrayList();
+		hazardList = new ArrayList();
+        turretList = new ArrayList();
+		wallList = new ArrayList();
+		doorList = new ArrayList();
+		staticHazards = new ArrayList();
+		pickupList = new ArrayList();
+		trapList = new ArrayList();
+		obstacleList = new ArrayList();
+        effectList = new ArrayList();
+		tileList = new ArrayList();
+		vehicleList = new ArrayList();
+		coinList = new ArrayList();
+        debrisList = new ArrayList();
+		explosionList = new ArrayList();
+		lootList = new ArrayList();
+		ammoList = new ArrayList();
+
+		lootList = new ArrayList();
+		ammoList = new ArrayList();
+
+		// configure player character
+		player = new Ant( gameWorld.shooterRegion, this );
+		player.setActive( true );
+		
+		// load player parameters
+		try {
+			final SAXParserFactory spf = SAXParserFactory.newInstance();
+			final SAXParser sp = spf.newSAXParser();
+			final XMLReader xr = sp.getXMLReader();
+			
+			// set handler
+			xr.setContentHandler( new StatsParser() );
+			xr.parse( new InputSource( getResources().openRawResource( R.raw.shooter ) ) );
+			
+			player.stats = StatsParser.result;
+		} catch ( final Exception er ) {
+			System.out.println( "XML Parsing Exception = " + er );
+		}
+		
+		// Setup player 'death' sprite
+		spawner = new PlayerSprite( gameWorld.shooterKoRegion, this );
+		
+		hudController = new HudOverlay( this );
+		hudController.reset();
+
+		scoreKeeper = new MedalTracker();
+		
+		firstLoad = true;
+		
+		pulseSprite = new org.anddev.andengine.a.g.a( 0f, 0f, 480f, 720f );
+		pulseSprite.a( 0f, 0f, 0f );
+		pulseSprite.h( 0.5f );
+		pulseSprite.a( false );
+		
+		dialogs = new BannerController( b );
+		
+		// restore saved state if one is active
+		if( profile.hasSavedGame() ) {
+			hudController.setScore( profile.getScore() );
+			player.stats.setAttack( profile.getAttack() );
+			player.stats.setDefense( profile.getDefense() );
+			player.stats.setSpeed( profile.getSpeed() );
+			player.stats.setRange( profile.getRange() );
+			player.stats.setFireRate( profile.getFireRate() );
+		}
+		
+		startStage();
+		
+		b.a( gameWorld );
+		gameWorld.a( this );
+		
+		b.a();
+		
+		startPulse();
+		pulseSprite.a( new org.anddev.andengine.a.b.r( 0.5f, new GameLoopResumeCallback( this ) ) );
+	}
+	
+
+	/**
+	 * Displays the game over screen sequence.
+     */
+	public final void gameOverSequence() {
+		stageCleared = false;
+		gameOver = true;
+        running = false;
+        
+		hudController.addBonus( scoreKeeper.totalMerit() );
+
+		dialogs.showGameOverBanner( getString( R.string.gameover ),
+									getString( R.string.gameover_message ) );
+		
+		Ant.clearAll();
+
+		audioManager.saveMaxLevel( levelManager.getLevelNumber() );
+
+		profile.reset();
+		
+		// setup game over screen
+		transition = new GameOverScreen( this, gameWorld.transitionAsset, b );
+		
+		b.a( new org.anddev.andengine.e.a.c.b( 3.5f, new SceneCallback( GameLoopActivity.this ), (byte) 0 ) );
+	}
+
+
+	/**
+	 * Toggles the pause menu on back or menu key presses.
+	 */
+	@Override
+	public boolean onKeyDown( int keyCode, KeyEvent event ) {
+		boolean result;
+
+		if ( ( keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MENU ) && ( event.getAction() == KeyEvent.ACTION_DOWN ) ) {
+			togglePause( false );
+			result = true;
+		} else {
+			result = super.onKeyDown( keyCode, event );
+		}
+
+		return result;
+	}
+	
+	
+	@Override
+	protected void onPause() {
+		if ( !firstLoad ) {
+			if ( running ) {
+				togglePause( true );
+			} else {
+				if( audioManager.isSoundEnabled() )
+					gameWorld.pauseMusic();
+			}
+		}
+		
+		super.onPause();
+	}
+	
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		if ( !firstLoad && !running ) {
+			if( audioManager.isSoundEnabled() )
+				gameWorld.resumeMusic();
+		}
+	}
+
+
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+}

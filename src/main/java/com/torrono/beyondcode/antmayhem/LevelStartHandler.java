@@ -1,0 +1,43 @@
+package com.torrono.beyondcode.antmayhem;
+
+import com.torrono.beyondcode.antmayhem.util.AlignedSprite;
+
+import org.anddev.andengine.a.b.b;
+import org.anddev.andengine.a.b.h;
+
+final class LevelStartHandler implements b
+{
+	private BannerController owner;
+	private final String titleText;
+	private final String scoreText;
+	private final String subtitleText;
+	
+	LevelStartHandler(BannerController aOwner, String aTitle, String aScore, String aSubtitle)
+	{
+		this.owner = aOwner;
+		this.titleText = aTitle;
+		this.scoreText = aScore;
+		this.subtitleText = aSubtitle;
+	}
+
+	@Override
+	public final void a(Object source)
+	{
+		BannerController.spinningBadge.a(true);
+		BannerController.spinningBadge.f(0.25f);
+
+		// Add a spinning action to the tile.
+		BannerController.spinningBadge.a(new h(
+			new org.anddev.andengine.a.b.w(0.5f, 0.25f, 1),
+			new org.anddev.andengine.a.b.p(new org.anddev.andengine.a.b.s(10, 0, 360), (byte) 0)
+			));
+
+		BannerController.titleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.titleFont, this.titleText);
+
+		BannerController.statusSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.statusFont, (this.scoreText.toUpperCase()) + "\"");
+
+		BannerController.subtitleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.subtitleFont, this.subtitleText.toUpperCase());
+		
+		BannerController.transitionTo(owner, GameState.LEVEL_START);
+	}
+}

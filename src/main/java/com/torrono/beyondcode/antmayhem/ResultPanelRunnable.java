@@ -1,0 +1,26 @@
+package com.torrono.beyondcode.antmayhem;
+
+import com.torrono.beyondcode.antmayhem.actor.Pillbug;
+
+final class ResultPanelRunnable implements Runnable
+{
+	private GameLoopActivity activity;
+	
+	private final Pillbug resultSource;
+	
+	ResultPanelRunnable(GameLoopActivity aActivity, Pillbug aResult)
+	{
+		this.activity = aActivity;
+		
+		this.resultSource = aResult;
+	}
+	
+	@Override
+	public final void run()
+	{
+		GameLoopActivity.hudController.consumeResource(150);
+		GameLoopActivity.player.deduct(150);
+		this.resultSource.kill();
+		GameLoopActivity.scoreKeeper.onEnemyRemoved();
+	}
+}

@@ -1,0 +1,19 @@
+package com.torrono.beyondcode.antmayhem;
+
+import android.media.MediaPlayer;
+
+final class SfxCompletionListener implements MediaPlayer.OnCompletionListener
+{
+	private GameScene owner;
+	
+	SfxCompletionListener(GameScene aScene)
+	{
+		this.owner = aScene;
+	}
+
+	@Override
+	public final void onCompletion(MediaPlayer mp)
+	{
+		GameScene.onSfxFinished(this.owner);
+	}
+}

@@ -1,0 +1,17 @@
+package com.torrono.beyondcode.antmayhem.actor;
+
+import org.anddev.andengine.a.b_2;
+
+public interface Collidable extends b_2, org.anddev.andengine.a.d.a {
+   boolean a(org.anddev.andengine.a.d.a var1);
+
+   float getSpeed();
+
+   boolean isActive();
+
+   @Override
+   float i();
+
+   @Override
+   float j();
+}

@@ -1,0 +1,26 @@
+package com.torrono.beyondcode.antmayhem.actor;
+
+import com.torrono.beyondcode.antmayhem.GameLoopActivity;
+
+final class GameOverRunnable implements Runnable {
+   private Monster owner;
+   private final Monster enemy;
+
+   GameOverRunnable(Monster var1, Monster var2) {
+      this.owner = var1;
+      this.enemy = var2;
+   }
+
+   @Override
+   public final void run() {
+      this.enemy.recycle();
+      this.owner.mover.release();
+      if(!GameLoopActivity.gameOver) {
+         GameLoopActivity.comboCount = 0;
+         GameLoopActivity.hudController.updateCombo();
+         GameLoopActivity.hudController.loseHealth(70);
+         GameLoopActivity.scoreKeeper.breakStreak();
+      }
+
+   }
+}

@@ -1,0 +1,14 @@
+package com.torrono.beyondcode.antmayhem.actor;
+
+final class ResetCallback implements org.anddev.andengine.a.b.b {
+	private Bomb sprite;
+	ResetCallback(Bomb s) {
+		sprite = s;
+	}
+	
+	@Override
+	public final void a(Object pData) {
+		sprite.a(false);		
+	}
+
+}

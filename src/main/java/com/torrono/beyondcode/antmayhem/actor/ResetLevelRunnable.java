@@ -1,0 +1,26 @@
+package com.torrono.beyondcode.antmayhem.actor;
+
+import com.torrono.beyondcode.antmayhem.GameLoopActivity;
+
+final class ResetLevelRunnable implements Runnable {
+   private Spider owner;
+   private final Spider target;
+
+   ResetLevelRunnable(Spider var1, Spider var2) {
+      this.owner = var1;
+      this.target = var2;
+   }
+
+   @Override
+   public final void run() {
+      this.target.recycle();
+      this.owner.healthBar.release();
+      if(!GameLoopActivity.gameOver) {
+         GameLoopActivity.comboCount = 0;
+         GameLoopActivity.hudController.updateCombo();
+         GameLoopActivity.hudController.loseHealth(100);
+         GameLoopActivity.scoreKeeper.breakStreak();
+      }
+
+   }
+}

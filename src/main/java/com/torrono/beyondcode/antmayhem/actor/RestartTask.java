@@ -1,0 +1,25 @@
+package com.torrono.beyondcode.antmayhem.actor;
+
+import com.torrono.beyondcode.antmayhem.GameLoopActivity;
+
+final class RestartTask implements Runnable {
+  private Grasshopper scene;
+  private final Grasshopper owner;
+
+  RestartTask(Grasshopper scene, Grasshopper owner) {
+    this.scene = scene;
+    this.owner = owner;
+  }
+  @Override
+  public final void run() {
+    owner.release();
+    scene.healthBar.release();
+    if (GameLoopActivity.gameOver) {
+      return;
+    }
+    GameLoopActivity.comboCount = 0;
+    GameLoopActivity.hudController.resetCombo();
+    GameLoopActivity.hudController.damage(120);
+    GameLoopActivity.scoreKeeper.onEnemyEscaped();
+  }
+}

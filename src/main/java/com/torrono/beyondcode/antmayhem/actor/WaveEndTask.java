@@ -1,0 +1,31 @@
+package com.torrono.beyondcode.antmayhem.actor;
+
+import com.torrono.beyondcode.antmayhem.GameLoopActivity;
+
+//Also handles score keeper aswell
+
+final class WaveEndTask implements Runnable {
+    private Enemy owner;
+    private final Enemy nextWave;
+
+    WaveEndTask(Enemy owner, Enemy nextWave)
+    {
+        this.owner=owner;
+        this.nextWave=nextWave;
+    }
+
+    @Override
+    public final void run() {
+        //Remove and recycle wave
+        nextWave.recycle();
+        owner.health.release();
+
+        if (!GameLoopActivity.gameOver)
+        {
+            GameLoopActivity.comboCount = 0;
+            GameLoopActivity.hudController.refresh();
+            GameLoopActivity.hudController.addScore(70);
+            GameLoopActivity.scoreKeeper.endWave();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.torrono.beyondcode.antmayhem.entity;
+
+public enum Direction {
+	LEFT,
+	RIGHT,
+	STOP
+}

@@ -1,0 +1,3 @@
+package com.torrono.beyondcode.antmayhem.entity;
+
+public enum ItemType { PEA, PADDY, PEBBLE }

@@ -1,0 +1,299 @@
+package com.torrono.beyondcode.antmayhem.entity;
+
+import com.torrono.beyondcode.antmayhem.GameLoopActivity;
+
+import java.util.ArrayList;
+
+import org.anddev.andengine.e.a_2;
+
+public final class Projectile extends org.anddev.andengine.a.f.d {
+
+	private final ItemType kind;
+	private final a_2 world;
+	private org.anddev.andengine.a.f.e target;
+	private int bounceCount;
+	private int stuckCount;
+	private final org.anddev.andengine.e.a.a.a body;
+	private final float halfWidth;
+	private boolean active;
+	private float speedX;
+	private boolean justLaunched;
+	
+	public Projectile(final float pX, final float pY,
+			final org.anddev.andengine.opengl.a.a.c pTextureRegion, final a_2 scene, final ItemType type) {
+		super(pX, pY, pTextureRegion);
+		world = scene;
+		kind = type;
+		halfWidth = i() / 2;
+		justLaunched = false;
+		active = false;
+		target = null;
+		bounceCount = 0;
+		stuckCount = 0;
+		body = new org.anddev.andengine.e.a.a.a(this);
+		a(body);
+		body.c(getBaseSpeed());
+		b(pX - halfWidth, pY);
+		a(new org.anddev.andengine.a.b.p(new org.anddev.andengine.a.b.h(new org.anddev.andengine.a.b.s(6f, 0f, 20f),
+				new org.anddev.andengine.a.b.s(6f, 20f, 0f)), (byte) 0));
+		if (kind == ItemType.PEA) {
+			GameLoopActivity.hazardList.add(this);
+		}
+		else if (kind == ItemType.PADDY) {
+			GameLoopActivity.staticHazards.add(this);
+		}
+		if (kind == ItemType.PEBBLE) {
+			GameLoopActivity.effectList.add(this);
+		}		
+	}
+	
+	public static Projectile obtain(final float pX, final float pY, final ItemType type) {
+		final Projectile p;
+		if (type == ItemType.PEA) {
+			p = (Projectile) GameLoopActivity.turretList.get(0);
+			GameLoopActivity.turretList.remove(p);
+			GameLoopActivity.hazardList.add(p);
+		}
+		else if (type == ItemType.PADDY) {
+			p = (Projectile) GameLoopActivity.pickupList.get(0);
+			GameLoopActivity.pickupList.remove(p);
+			GameLoopActivity.staticHazards.add(p);
+		}
+		else {
+			p = (Projectile) GameLoopActivity.tileList.get(0);
+			GameLoopActivity.tileList.remove(p);
+			GameLoopActivity.effectList.add(p);
+		}
+		p.a(true);
+		p.justLaunched = false;
+		p.active = false;
+		p.target = null;
+		p.bounceCount = 0;
+		p.stuckCount = 0;
+		p.b(pX - p.halfWidth, pY);
+		p.body.c(p.getBaseSpeed());
+		return p;
+	}
+	
+	private void fling(final float pSecondsElapsed, final float pChance, final ArrayList pList,
+			final org.anddev.andengine.opengl.a.a.a_2 pRegion) {
+		boolean returnFlag = false;
+		if ((float) Math.random() <= (pChance * pSecondsElapsed)) {
+			returnFlag = true;
+		}
+		if (returnFlag == true && active == false) {
+			active = true;
+			justLaunched = true;
+			body.a();
+			
+			if (GameLoopActivity.audioManager.isSoundOn()) {
+				GameLoopActivity.gameWorld.ricochetSound.c();
+			}
+			
+			float ySpeed;
+			final float targetHalfHeight = target.i() / 2;
+			if (kind == ItemType.PEA) {
+				ySpeed = ((float) Math.random() + 0.3f) * GameLoopActivity.player.config.getPeaRicochetVelocityY() * 0.75f;
+			}
+			else if (kind == ItemType.PADDY) {
+				ySpeed = ((float) Math.random() + 0.3f) * GameLoopActivity.player.config.getPaddyRicochetVelocityY() * 0.75f;
+			}
+			else {
+				ySpeed = ((float) Math.random() + 0.3f) * GameLoopActivity.player.config.getPebbleRicochetVelocityY() * 0.75f;
+			}
+			if (ySpeed < 10f) ySpeed = 10f;
+			if (t() <= target.t() + targetHalfHeight) {
+				speedX = -ySpeed;
+				body.d(-98.065f);
+			}
+			else {
+				speedX = ySpeed;
+				body.d(98.065f);
+			}
+			
+			body.b(speedX);
+			if (kind == ItemType.PEA) {
+				body.c(GameLoopActivity.player.config.getPeaRicochetVelocityY());
+			}
+			else if (kind == ItemType.PADDY) {
+				body.c(GameLoopActivity.player.config.getPaddyRicochetVelocityY());
+			}
+			else {
+				body.c(GameLoopActivity.player.config.getPebbleRicochetVelocityY());
+			}			
+		}
+		else if (returnFlag == true) {
+			speedX = -speedX;
+			body.b(speedX);
+			countBounce();
+		}
+		else {	
+			if (GameLoopActivity.audioManager.isSoundOn()) {
+				if (kind == ItemType.PADDY) {
+					GameLoopActivity.gameWorld.paddyHitSound.c();
+				}
+				else {
+					GameLoopActivity.gameWorld.hitSound.c();
+				}
+			}
+		
+			if (pList.size() == 0) {
+				new ProjectileSprite(pRegion.clone(), world, this).launch();
+			}
+			else {
+				ProjectileSprite.acquire(this).launch();
+			}
+			
+			recycle();
+		}
+	}
+	
+	private void countBounce() {
+		bounceCount++;
+		GameLoopActivity.scoreKeeper.onBounce(bounceCount);
+	}
+	
+	private float getBaseSpeed() {
+		return kind == ItemType.PEA ? GameLoopActivity.player.config.getPeaVelocityY() : 
+			(kind == ItemType.PADDY ? GameLoopActivity.player.config.getPaddyVelocityY() : GameLoopActivity.player.config.getPebbleVelocityY());
+	}
+	
+	public final boolean attachTarget(final float pSecondsElapsed, final org.anddev.andengine.a.f.e pTarget) {
+		final boolean returnFlag;
+		if (target == pTarget) {
+			returnFlag = false;
+		}
+		else {
+			target = pTarget;
+			if (kind == ItemType.PEA) {
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.wallList, GameLoopActivity.gameWorld.peaSplatRegion);
+			}
+			else if (kind == ItemType.PADDY) {
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.trapList, GameLoopActivity.gameWorld.paddySplatRegion);
+			}
+			else {
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.vehicleList, GameLoopActivity.gameWorld.pebbleSplatRegion);
+			}
+			returnFlag = true;
+		}
+		return returnFlag;
+	}
+	
+	public final void addToScene() {
+		world.c().c(2).d(this);
+	}
+	
+	@Override
+	protected final void b(final float pSecondsElapsed) {
+		if (r()) {
+			if (active == false) {
+				if (u() < -j()) {
+					world.a(new RecycleSpriteTask(this, this));
+				}
+			}
+			else {
+				if (u() > 480 + 80 + j()) {
+					this.recycle();
+				}
+				else if (t() <= 0 || t() >= 480 - i()) {
+					if (GameLoopActivity.audioManager.isSoundOn()) {
+						GameLoopActivity.gameWorld.wallBounceSound.c(); 
+					}					
+					if (t() <= 0) {
+						b(0, u());
+					}
+					else if (t() >= 480 - i()) {
+						b(480 - i(), u());
+					}
+					speedX = -speedX;
+					body.b(speedX);
+					body.d(-(body.b()));
+					
+					target = null;
+					countBounce();
+				}
+			}
+		}
+		super.b(pSecondsElapsed);
+	}	
+	
+	public final void recycle() {
+		body.c(0);
+		body.b(0);
+		body.c();
+		a(false);
+		if (kind == ItemType.PEA) {
+			GameLoopActivity.hazardList.remove(this);
+			GameLoopActivity.turretList.add(this);
+		}
+		else if (kind == ItemType.PADDY) {
+			GameLoopActivity.staticHazards.remove(this);
+			GameLoopActivity.pickupList.add(this);
+		}
+		else {
+			GameLoopActivity.effectList.remove(this);
+			GameLoopActivity.tileList.add(this);
+		}
+	}	
+	
+	public final void settle() {
+		if (kind == ItemType.PEA) {
+			if (GameLoopActivity.wallList.size() == 0) {
+				new ProjectileSprite(GameLoopActivity.gameWorld.peaSplatRegion.clone(), world, this).launch();
+			}
+			else {
+				ProjectileSprite.acquire(this).launch();
+			}			
+			recycle();
+		}
+		else if (kind == ItemType.PADDY) {
+			if (GameLoopActivity.trapList.size() == 0) {
+				new ProjectileSprite(GameLoopActivity.gameWorld.paddySplatRegion.clone(), world, this).launch();
+			}
+			else {
+				ProjectileSprite.acquire(this).launch();
+			}		
+			recycle();
+		}
+		else if (kind == ItemType.PEBBLE) {
+			if (GameLoopActivity.vehicleList.size() == 0) {
+				new ProjectileSprite(GameLoopActivity.gameWorld.pebbleSplatRegion.clone(), world, this).launch();
+			}
+			else {
+				ProjectileSprite.acquire(this).launch();
+			}		
+			recycle();
+		}
+	}
+	
+	public final void clearTarget() {
+		target = null;
+	}
+	
+	public final boolean isActive() {
+		return active;
+	}
+	
+	public final void countHit() {
+		stuckCount++;
+		GameLoopActivity.scoreKeeper.onHit(stuckCount);
+	}
+	
+	public final ItemType getKind() {
+		return kind;
+	}
+	
+	public final int getPower() {
+		final int returnValue;
+		if (active == true && justLaunched == false) {
+			returnValue = kind == ItemType.PEA ? GameLoopActivity.player.config.getPeaRicochetDamage() : 
+				(kind == ItemType.PADDY ? GameLoopActivity.player.config.getPaddyRicochetDamage() : GameLoopActivity.player.config.getPebbleRicochetDamage());			
+		}
+		else {
+			justLaunched = false;
+			returnValue = kind == ItemType.PEA ? GameLoopActivity.player.config.getPeaDamage() :
+				(kind == ItemType.PADDY ? GameLoopActivity.player.config.getPaddyDamage() : GameLoopActivity.player.config.getPebbleDamage());
+		}
+		return returnValue;
+	}	
+}

@@ -1,0 +1,6 @@
+package com.torrono.beyondcode.antmayhem.hud;
+
+public enum TreatType {
+	CUPCAKE,
+	ICECREAM
+}

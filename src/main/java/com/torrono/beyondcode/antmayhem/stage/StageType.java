@@ -1,0 +1,9 @@
+package com.torrono.beyondcode.antmayhem.stage;
+
+public enum StageType {
+	//===========================================================
+	// Values
+	//===========================================================
+	PICNIC,
+	KITCHEN;
+}
