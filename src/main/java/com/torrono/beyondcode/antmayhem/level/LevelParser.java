@@ -74,7 +74,7 @@ public final class LevelParser extends DefaultHandler
 			else if(ammoText.equalsIgnoreCase("PADDY")) ammo = AmmoType.PADDY;
 			else if(ammoText.equalsIgnoreCase("PEBBLE")) ammo = AmmoType.PEBBLE;
 			else if(ammoText.equalsIgnoreCase("PEA_PADDY")) ammo = AmmoType.PEA_PADDY;
-			else if(ammoText.equalsIgnoreCase("PEA_PEBBLE")) ammo = AmmoType.PADDY_PEBBLE;
+			else if(ammoText.equalsIgnoreCase("PEA_PEBBLE")) ammo = AmmoType.PEA_PEBBLE;
 			else if(ammoText.equalsIgnoreCase("PADDY_PEBBLE"))ammo = AmmoType.PADDY_PEBBLE;
 			else if(ammoText.equalsIgnoreCase("ALL")) ammo = AmmoType.ALL;
 		}
