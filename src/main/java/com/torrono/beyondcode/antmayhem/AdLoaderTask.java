@@ -1,6 +1,6 @@
 package com.torrono.beyondcode.antmayhem;
 
-import com.google.ads.g;
+import com.google.ads.AdRequest;
 
 //Requests a new ad
 final class AdLoaderTask implements Runnable
@@ -14,6 +14,6 @@ final class AdLoaderTask implements Runnable
 	
     public final void run()
     {
-    	GameLoopActivity.adView.a(new g());
+    	GameLoopActivity.adView.loadAd(new AdRequest());
     }
 }

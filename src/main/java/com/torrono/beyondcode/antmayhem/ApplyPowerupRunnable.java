@@ -19,9 +19,9 @@ final class ApplyPowerupRunnable implements Runnable
 	public final void run()
 	{
 		GameLoopActivity.hudController.consumeResource(200);
-		GameLoopActivity.player.deduct(200);
+		GameLoopActivity.player.takeDamage(200);
 		
 		this.powerupSource.die();
-		GameLoopActivity.scoreKeeper.onEnemyRemoved();
+		GameLoopActivity.scoreKeeper.markSurvivalFailed();
 	}
 }

@@ -43,19 +43,19 @@ public final class BannerController
 	{
 		if(state == GameState.LEVEL_START)
 		{
-			statusSprite.setY(298.0f);
-			titleSprite.setY(370.0f);
-			subtitleSprite.setY(450.0f);
+			statusSprite.resetPosition(298.0f);
+			titleSprite.resetPosition(370.0f);
+			subtitleSprite.resetPosition(450.0f);
 			controller.scene.c().c(8).d(statusSprite);
 			controller.scene.c().c(8).d(titleSprite);
 			controller.scene.c().c(8).d(subtitleSprite);
 		}
 		else
 		{
-			statusSprite.setY(248.0f);
-			subtitleSprite.setY(340.0f);
+			titleSprite.resetPosition(248.0f);
+			subtitleSprite.resetPosition(340.0f);
 			scoreText.b(120.0f, 370.0f);
-			controller.scene.c().c(8).d(statusSprite);
+			controller.scene.c().c(8).d(titleSprite);
 			controller.scene.c().c(8).d(subtitleSprite);
 			controller.scene.c().c(8).d(scoreText);
 		}
@@ -143,7 +143,7 @@ public final class BannerController
 		scene.c().c(8).d(middleBanner);
 
         //Play music and animate sprites
-        if(GameLoopActivity.audioManager.isEnabled())
+        if(GameLoopActivity.audioManager.isSoundEnabled())
         {
             GameLoopActivity.gameWorld.playLevelClear();
         }
@@ -189,7 +189,7 @@ public final class BannerController
 		scene.c().c(8).d(topBanner);
 
         //Play music and animate sprites
-        if(GameLoopActivity.audioManager.isEnabled())
+        if(GameLoopActivity.audioManager.isSoundEnabled())
         {
             GameLoopActivity.gameWorld.playLevelStart();
         }
@@ -280,7 +280,7 @@ public final class BannerController
 		scene.c().c(8).d(bottomBanner);
 
         //Play music and animate sprites
-        if(GameLoopActivity.audioManager.isEnabled())
+        if(GameLoopActivity.audioManager.isSoundEnabled())
         {
             GameLoopActivity.gameWorld.playGameOver();
         }
@@ -361,7 +361,7 @@ public final class BannerController
         positionBanners(GameState.GAME_CLEAR);
         
         //Play music
-        if(GameLoopActivity.audioManager.isEnabled())
+        if(GameLoopActivity.audioManager.isSoundEnabled())
         {
             GameLoopActivity.gameWorld.playGameClear();
         }

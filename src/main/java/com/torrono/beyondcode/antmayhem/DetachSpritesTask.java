@@ -12,15 +12,15 @@ final class DetachSpritesTask implements Runnable {
     public final void run() {
         BannerController.spinningBadge.A();
         BannerController.spinningBadge.a(false);
-        owner.controller.engine.c().c(8).e(BannerController.spinningBadge);
+        owner.controller.scene.c().c(8).e(BannerController.spinningBadge);
 
         BannerController.middleBanner.A();
         BannerController.middleBanner.a(false);
-        owner.controller.engine.c().c(8).e(BannerController.middleBanner);
+        owner.controller.scene.c().c(8).e(BannerController.middleBanner);
 
-        if (owner.controller.extraBanner.r()) {
-            owner.controller.extraBanner.a(false);
-            owner.controller.engine.c().c(8).e(owner.controller.extraBanner);
+        if (owner.controller.background.r()) {
+            owner.controller.background.a(false);
+            owner.controller.scene.c().c(8).e(owner.controller.background);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.torrono.beyondcode.antmayhem.data.StatsStore;
 import com.torrono.beyondcode.antmayhem.util.ActivityUtils;
-import com.torrono.beyondcode.antmayhem.util.AlignedText;
+import com.torrono.beyondcode.antmayhem.util.AlignedSprite;
 
 import java.io.IOException;
 
@@ -31,16 +31,16 @@ public class GameClearActivity extends BaseGameActivity implements
 	boolean creditsReady;
 	org.anddev.andengine.a.f.d logoSprite;
 	a logoModifier;
-	AlignedText creditsText;
+	AlignedSprite creditsText;
 	a creditsModifier;
-	AlignedText clearedText;
-	AlignedText thanksText;
+	AlignedSprite clearedText;
+	AlignedSprite thanksText;
 	org.anddev.andengine.a.f.d flagSprite;
 	c flagTexture;
-	AlignedText teaserText;
+	AlignedSprite teaserText;
 	org.anddev.andengine.d.a.c suspenseMusic;
 	MediaPlayer mainMusicPlayer;
-	private boolean musicPlaying;
+	boolean musicPlaying;
 	public StatsStore audioSettings;
 	boolean teaserShown;
 	org.anddev.andengine.a.g.a fadeOverlay;
@@ -54,16 +54,16 @@ public class GameClearActivity extends BaseGameActivity implements
 		fadeOverlay.a(0.0F, 0.0F, 0.0F);
 		fadeOverlay.a(true);
 		b.c().y().d(fadeOverlay);
-		clearedText = new AlignedText(240.0F, 450.0F, bodyFont,
+		clearedText = new AlignedSprite(240.0F, 450.0F, bodyFont,
 				"GAME CLEARED!", i.TOP);
 		clearedText.a(true);
 		b.c().x().d(clearedText);
-		thanksText = new AlignedText(240.0F, 350.0F, titleFont,
+		thanksText = new AlignedSprite(240.0F, 350.0F, titleFont,
 				"Thanks for Playing!", i.TOP);
 		thanksText.a(true);
 		b.c().x().d(thanksText);
 		fadeOverlay.a(new h(
-				new GameClearedFadeListener(this),
+				new GameClearDelayedStart(this),
 				new org.anddev.andengine.a.b.t(0.2F),
 				new org.anddev.andengine.a.b.r(2.0F, 1.0F, 0.0F)));
 	}
@@ -73,7 +73,7 @@ public class GameClearActivity extends BaseGameActivity implements
 				(480.0F - flagTexture.i()) / 2.0F,
 				(800.0F - flagTexture.j()) / 2.0F, flagTexture);
 		b.c().x().d(flagSprite);
-		teaserText = new AlignedText(240.0F,
+		teaserText = new AlignedSprite(240.0F,
 				flagSprite.u() + flagSprite.j() + 10.0F, titleFont,
 				"...or is it?", i.TOP);
 		// 770 is GL_SRC_ALPHA
@@ -81,7 +81,7 @@ public class GameClearActivity extends BaseGameActivity implements
 		teaserText.h(0.0F);
 		b.c().x().d(teaserText);
 		fadeOverlay.a(new h(
-				new TeaserFadeListener(this),
+				new GameClearSequenceStart(this),
 				new org.anddev.andengine.a.b.t(0.5F),
 				new org.anddev.andengine.a.b.r(0.5F, 1.0F, 0.0F)));
 	}
@@ -99,7 +99,7 @@ public class GameClearActivity extends BaseGameActivity implements
 				new org.anddev.andengine.e.c.a.b(
 						480.0F, 800.0F), camera);
 		engineOptions.a(org.anddev.andengine.e.c.c.SCREEN_DIM);
-		if (audioSettings.a())
+		if (audioSettings.isSoundEnabled())
 			engineOptions.k();
 		return new org.anddev.andengine.e.a_2(
 				engineOptions);
@@ -137,7 +137,7 @@ public class GameClearActivity extends BaseGameActivity implements
 				bodyAtlas, this, "JuneBug.ttf", 30, -1);
 		b.h().a(titleFont,
 				bodyFont);
-		if (audioSettings.a()) {
+		if (audioSettings.isSoundEnabled()) {
 			org.anddev.andengine.d.a.a.a("sfx/");
 			try {
 				mainMusicPlayer = MediaPlayer.create(
@@ -164,7 +164,7 @@ public class GameClearActivity extends BaseGameActivity implements
 	public final void d() {
 		creditsReady = false;
 		b.c().a(this);
-		if (audioSettings.a()) {
+		if (audioSettings.isSoundEnabled()) {
 			musicPlaying = true;
 			mainMusicPlayer.start();
 		}
@@ -176,7 +176,7 @@ public class GameClearActivity extends BaseGameActivity implements
 		logoSprite.a(logoModifier);
 		logoSprite.a(true);
 		b.c().x().d(logoSprite);
-		creditsText = new AlignedText(240.0F,
+		creditsText = new AlignedSprite(240.0F,
 				logoSprite.u() + logoSprite.j() + 20.0F,
 				titleFont, String.format("v %s \nfor Android"
 						+ "\n\n" + "\n" + "Copyright 2011 Sample Games."
@@ -217,7 +217,7 @@ public class GameClearActivity extends BaseGameActivity implements
 
 	@Override
 	protected void onDestroy() {
-		if (audioSettings.a())
+		if (audioSettings.isSoundEnabled())
 			mainMusicPlayer.release();
 		super.onDestroy();
 	}
@@ -233,7 +233,7 @@ public class GameClearActivity extends BaseGameActivity implements
 
 	@Override
 	protected void onPause() {
-		if ((audioSettings.a()) && (!isFinishing())) {
+		if ((audioSettings.isSoundEnabled()) && (!isFinishing())) {
 			if (this.musicPlaying) {
 				this.mainMusicPlayer.pause();
 			}
@@ -247,7 +247,7 @@ public class GameClearActivity extends BaseGameActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (audioSettings.a()) {
+		if (audioSettings.isSoundEnabled()) {
 			if (this.musicPlaying) {
 				this.mainMusicPlayer.start();
 			}

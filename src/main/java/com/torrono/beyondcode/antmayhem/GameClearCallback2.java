@@ -15,6 +15,6 @@ final class GameClearCallback2 implements b
 	public final void a(Object source)
 	{
 		this.owner.activity.b.a(new RemoveSpritesRunnable(this));
-		GameClearActivity.showCredits(this.owner.activity);
+		this.owner.activity.showTeaser();
 	}
 }

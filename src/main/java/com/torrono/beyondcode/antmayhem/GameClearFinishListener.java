@@ -15,7 +15,7 @@ final class GameClearFinishListener implements b
 	public final void a(Object pData)
 	{
 		//Clean up sprites and check the score
-		parent.activity.engine.a(new GameClearResultTask(this));
-	    GameClearActivity.onClearSequenceEnd(parent.activity);
+		parent.activity.b.a(new GameClearResultTask(this));
+	    parent.activity.markTeaserShown();
 	}
 }

@@ -14,8 +14,8 @@ final class GameClearResultTask implements Runnable
 	
 	public final void run()
 	{
-    	owner.parent.activity.engine.c().x().e(owner.parent.activity.flagSprite);
-    	owner.parent.activity.engine.c().x().e(owner.parent.activity.teaserText);
+    	owner.parent.activity.b.c().x().e(owner.parent.activity.flagSprite);
+    	owner.parent.activity.b.c().x().e(owner.parent.activity.teaserText);
     	
 	    long score = 0;
 	    Intent intent = owner.parent.activity.getIntent();

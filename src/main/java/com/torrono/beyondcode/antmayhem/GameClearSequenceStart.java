@@ -15,10 +15,10 @@ final class GameClearSequenceStart implements b
 	public final void a(Object data)
 	{
 		//Stop the main music when audio is enabled
-    	if(activity.audioSettings.isEnabled())
+    	if(activity.audioSettings.isSoundEnabled())
     	{
     		activity.mainMusicPlayer.pause();
-    		GameClearActivity.releaseAudio(activity);
+    		activity.musicPlaying = false;
 
         	activity.suspenseMusic.f();
     	}

@@ -13,10 +13,10 @@ final class GameClearSlideOutTask implements Runnable
 	public final void run()
 	{
 		//Force the credits to freeze
-		GameClearActivity.onCreditsScrolled(owner.activity);
+		owner.activity.resetCreditsReady();
 		owner.activity.creditsModifier.c(0.0f);
 		owner.activity.creditsText.a(false);
-		owner.activity.engine.c().x().e(owner.activity.creditsText);
-    	GameClearActivity.onCreditsDone(owner.activity);
+		owner.activity.b.c().x().e(owner.activity.creditsText);
+    	owner.activity.showGameCleared();
 	}
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torrono.beyondcode.antmayhem.actor.Collidable;
-import com.torrono.beyondcode.antmayhem.actor.Mine;
-import com.torrono.beyondcode.antmayhem.actor.Shot;
-import com.torrono.beyondcode.antmayhem.actor.Wave;
+import com.torrono.beyondcode.antmayhem.actor.Arrow;
+import com.torrono.beyondcode.antmayhem.actor.Bomb2;
+import com.torrono.beyondcode.antmayhem.actor.PooledShadow;
 import com.torrono.beyondcode.antmayhem.util.ShakeLayer;
 import com.torrono.beyondcode.antmayhem.data.GameState;
 import com.torrono.beyondcode.antmayhem.data.StatsStore;
@@ -18,10 +18,11 @@ import com.torrono.beyondcode.antmayhem.entity.Projectile;
 import com.torrono.beyondcode.antmayhem.hud.HudOverlay;
 import com.torrono.beyondcode.antmayhem.hud.MedalTracker;
 import com.torrono.beyondcode.antmayhem.level.LevelLoader;
-import com.torrono.beyondcode.antmayhem.parser.StatsParser;
+import com.torrono.beyondcode.antmayhem.levelup.ShooterStatsParser;
 import com.torrono.beyondcode.antmayhem.stage.StageManager;
 import com.google.ads.AdView;
-import com.google.ads.g;
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 
 import java.util.ArrayList;
 
@@ -139,7 +140,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		for ( int i = 0; i < hostiles.size(); i++ ) {
 			Collidable o = (Collidable) hostiles.get( i );
 			if ( (e != o) ) {
-				if ( e.collidesWith( o ) ) {
+				if ( e.a( o ) ) {
 					resolveCollision( e, o );
 				}
 			}
@@ -154,11 +155,11 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
      */
 	private static void resolveCollision( final Collidable e, final Collidable o ) {
 		if ( e != o ) {
-			if ( e.collidesWith( o ) ) {
+			if ( e.a( o ) ) {
 				if ( !e.isActive() && !o.isActive() ) {
 					if ( e.u() + e.j() > o.u()
 							&& e.u() + e.j() < o.u() + o.j() ) {
-						gameWorld.swapDepth( o, e );
+						gameWorld.swapLayers( o, e );
 						
 						if ( e.u() + e.j() > o.u() + o.getSpeed() ) {
 							o.b( o.t(),
@@ -179,7 +180,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		for ( int i = 0; i < itemList.size(); i++ ) {
 			final Projectile item = (Projectile) itemList.get( i );
 			if ( item.isActive() ) {
-				if ( item.collidesWith( player ) ) {
+				if ( item.a( player ) ) {
 					if ( !player.isDead() ) {
 						scoreKeeper.recordJester();
 						
@@ -204,7 +205,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				profile.pause();
 
 				if( audioManager.isSoundEnabled() )
-					gameWorld.resumeMusic();
+					gameWorld.stopLoops();
 			} else if ( ((!gameWorld.F())) ) {
 				gameWorld.a( sceneHolder, false, true, true );
 				
@@ -212,7 +213,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				paused = true;
                 
                 if( audioManager.isSoundEnabled() )
-                    gameWorld.pauseMusic();
+                    gameWorld.stopEffects();
 			}
 		}		
 	}
@@ -230,15 +231,15 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				for ( int j = 0; j < soldiers.size(); j++ ) {
 					final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) soldiers.get( j );
 
-					if ( c.collidesWith( m ) ) {
-						a( new ScoreUpdateRunnable( this, c, m ) );
+					if ( c.a( m ) ) {
+						a( new PowerupScoreRunnable( this, c, m ) );
 					}
 				}
 			}
 			if ( tanks.size() > 0 ) {
 				for ( int j = 0; j < tanks.size(); j++ ) {
 					final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) tanks.get( j );
-					if ( c.collidesWith( m ) ) {
+					if ( c.a( m ) ) {
 						a( new ScoreUpdateRunnableC( this, c, m ) );
 					}
 				}
@@ -247,7 +248,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				for ( int j = 0; j < bombers.size(); j++ ) {
 					final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( j );
 					if ( !h.isActive() ) {
-						if ( c.collidesWith( h ) ) {
+						if ( c.a( h ) ) {
 							a( new ScoreAwardRunnableB( this, c, h ) );
 						}
 					}
@@ -256,7 +257,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			if ( drones.size() > 0 ) {
 				for ( int j = 0; j < drones.size(); j++ ) {
 					final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) drones.get( j );
-					if ( c.collidesWith( p ) ) {
+					if ( c.a( p ) ) {
 						a( new ScoreAwardRunnable( this, c, p ) );
 					}
 				}
@@ -267,8 +268,8 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				for ( int j = 0; j < hostiles.size(); j++ ) {
 					final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) hostiles.get( j );
 					if ( !e.isDead() ) {
-						if ( c.collidesWith( e ) ) {
-							a( new ScoreUpdateRunnableD( this, c, e ) );
+						if ( c.a( e ) ) {
+							a( new ScoreUpdateRunnable( this, c, e ) );
 						}
 					}
 				}
@@ -288,26 +289,26 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		hudController.addBonus( scoreKeeper.totalMerit() );
 
 		// store progress and player parameters
-		profile.save( levelManager.getLevelNumber() );
-		profile.save( HudOverlay.getTotalScore() );
-		profile.saveAttack( player.stats.getAttack() );
-		profile.saveDefense( player.stats.getDefense() );
-		profile.saveSpeed( player.stats.getSpeed() );
-		profile.saveRange( player.stats.getRange() );
-		profile.saveFireRate( player.stats.getFireRate() );
-		profile.commit();
+		profile.setLevelReached( levelManager.getCurrentIndex() );
+		profile.setScore( HudOverlay.getScore() );
+		profile.setVelocityX( player.config.getVelocityIndex() );
+		profile.setHealth( player.config.getHealthIndex() );
+		profile.setPea( player.config.getPeaIndex() );
+		profile.setPaddy( player.config.getPaddyIndex() );
+		profile.setPebble( player.config.getPebbleIndex() );
+		profile.save();
 
-		int clearedLevels = profile.getSavedLevel() + 1;
+		int clearedLevels = profile.getLevelReached() + 1;
 		if ( clearedLevels == 1 ) {
 			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937262" );
 			if ( !achievement.g ) {
 				achievement.a( (com.openfeint.api.a.as) null );
 			}
 		}
-		int levelsSinceContinue = profile.getSavedLevel() - profile.getLastContinue() + 1;
+		int levelsSinceContinue = profile.getLevelReached() - profile.getFirstLevel() + 1;
 		if ( clearedLevels == 25 ) {
-			audioManager.incrementCompletions();
-			int completions = audioManager.getCompletions();
+			audioManager.incrementMultipleClear();
+			int completions = audioManager.getMultipleClearCount();
 			if ( completions == 1 ) {
 				com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937392" );
 				if ( !achievement.g ) {
@@ -326,34 +327,34 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				achievement.a( (com.openfeint.api.a.as) null );
 			}
 		}
-		if ( clearedLevels == 25 && profile.getLastContinue() == 0 ) {
+		if ( clearedLevels == 25 && profile.getFirstLevel() == 0 ) {
 			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937272" );
 			if ( !achievement.g ) {
 				achievement.a( (com.openfeint.api.a.as) null );
 			}
 		}
-		if ( levelsSinceContinue == 10 && !profile.hasUsedSpecial() ) {
+		if ( levelsSinceContinue == 10 && !profile.isPaused() ) {
 			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937382" );
 			if ( !achievement.g ) {
 				achievement.a( (com.openfeint.api.a.as) null );
 			}
 		}
 
-		activity.dialogs.showStageClearBanner( activity.getString( R.string.stageclear ),
+		activity.dialogs.showWinBanner( activity.getString( R.string.stageclear ),
 				activity.getString( R.string.stageclear_message ) );
 
 		Ant.clearAll();
 
 		// each shot removes itself from the queue
 		while ( shotQueue.size() > 0 ) {
-			((Shot) shotQueue.get( 0 )).dispose();
+			((Bomb2) shotQueue.get( 0 )).release();
 		}
-		Wave.reset();
+		PooledShadow.clearAll();
 
-		audioManager.saveMaxLevel( levelManager.getLevelNumber() );
+		audioManager.saveMaxLevel( levelManager.getCurrentIndex() );
 
-		activity.transition = new StageClearScreen( activity, gameWorld.transitionAsset, activity.b );
-		gameWorld.a( new org.anddev.andengine.e.a.c.b( 3.5f, new StageClearCallback( activity ), (byte) 0 ) );
+		activity.transition = new LevelUpTransitionScreen( activity, gameWorld.buttonContinue, activity.b );
+		gameWorld.a( new org.anddev.andengine.e.a.c.b( 3.5f, new PauseHideCallback( activity ), (byte) 0 ) );
 	}
 
 
@@ -362,7 +363,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	 * @param activity The running game activity.
 	 */
 	static void updateGame( GameLoopActivity activity ) {
-		gameWorld.d();
+		gameWorld.resetLayerOrder();
 
 		for ( int i = 0; i < soldiers.size(); i++ )
 			resolveCollisions( (Collidable) soldiers.get( i ) );
@@ -373,7 +374,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			if ( !h.isActive() ) {
 				resolveCollisions( h );
 			} else {
-				gameWorld.a( (org.anddev.andengine.a.b_2) h );
+				gameWorld.bringToFront( h );
 			}
 		}
 		for ( int i = 0; i < drones.size(); i++ )
@@ -381,7 +382,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		for ( int i = 0; i < hostiles.size(); i++ )
 			resolveCollisions( (Collidable) hostiles.get( i ) );
 
-		gameWorld.d_();
+		gameWorld.applyLayerOrder();
 
 		activity.checkHits( hazardList );
 		activity.checkHits( staticHazards );
@@ -391,58 +392,64 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		if ( soldiers.size() > 0 && !gameOver ) {
 			for ( int i = 0; i < soldiers.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) soldiers.get( i );
-				if ( player.collidesWith( m ) ) {
-					activity.a( new MonsterContactRunnable( activity, m ) );
+				if ( player.a( m ) ) {
+					activity.a( new ApplyPowerupRunnable( activity, m ) );
 				}
 			}
 		}
 		if ( tanks.size() > 0 && !gameOver ) {
 			for ( int i = 0; i < tanks.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) tanks.get( i );
-				if ( player.collidesWith( m ) ) {
-					activity.a( new PillbugContactRunnable( activity, m ) );
+				if ( player.a( m ) ) {
+					activity.a( new ResultPanelRunnable( activity, m ) );
 				}
 			}
 		}
 		if ( bombers.size() > 0 && !gameOver ) {
 			for ( int i = 0; i < bombers.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( i );
-				if ( player.collidesWith( h ) ) {
-					activity.a( new GrasshopperContactRunnable( activity, h ) );
+				if ( player.a( h ) ) {
+					activity.a( new ShowStatsRunnable( activity, h ) );
 				}
 			}
 		}
 		if ( drones.size() > 0 && !gameOver ) {
 			for ( int i = 0; i < drones.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) drones.get( i );
-				if ( player.collidesWith( p ) ) {
-					activity.a( new SpiderContactRunnable( activity, p ) );
+				if ( player.a( p ) ) {
+					activity.a( new HudBonusRunnable( activity, p ) );
 				}
 			}
 		}
 		if ( hostiles.size() > 0 && !gameOver ) {
 			for ( int i = 0; i < hostiles.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) hostiles.get( i );
-				if ( !e.isDead() && player.collidesWith( e ) ) {
-					activity.a( new EnemyContactRunnable( activity, e ) );
+				if ( !e.isDead() && player.a( e ) ) {
+					activity.a( new ApplyBonusRunnable( activity, e ) );
 				}
 			}
 		}
 
 		for ( int i = 0; i < mineList.size(); i++ ) {
-			final Mine mine = (Mine) mineList.get( i );
-			if ( mine.collidesWith( player ) ) {
+			final Arrow mine = (Arrow) mineList.get( i );
+			if ( mine.a( player ) ) {
 				if ( !player.isDead() ) {
-					hudController.consumeResource( mine.getDamage() );
-					player.takeDamage( mine.getDamage() );
+					hudController.consumeResource( mine.getLifetime() );
+					player.takeDamage( mine.getLifetime() );
 				}
-				mine.detonate();
+				mine.release();
 			}
 		}
 
 		collectItems( hazardList );
 		collectItems( staticHazards );
 		collectItems( effectList );
+
+		// the stage is cleared once no wave is left and every enemy is gone
+		if ( running && !gameOver && levelManager.getCurrentLevel().getWaves().getCurrentWave() == null
+				&& soldiers.size() == 0 && tanks.size() == 0 && bombers.size() == 0 && drones.size() == 0 && hostiles.size() == 0 ) {
+			onStageCleared( activity );
+		}
 	}
 
 
@@ -473,36 +480,40 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		
 		comboCount = 0;
 
-		if ( levelManager.getCurrentStage() == null ) {
+		if ( levelManager.getCurrentLevel() == null ) {
 			stageCleared = false;
 			running = false;
 			
 			profile.reset();
-			dialogs.showGameFinishedBanner( getString( R.string.gamefinished ),
+			dialogs.showGameClearBanner( getString( R.string.gamefinished ),
 					   getString( R.string.gamefinished_message ) );
 			b.a( new org.anddev.andengine.e.a.c.b( 5f, new PhaseThreeCallback( this ), (byte) 0 ) );
 		} else {
-            if ( levelManager.getCurrentStage() != null )
-                hudController.selectAmmo( levelManager.getCurrentStage().getAmmoType(), levelManager.getCurrentStage().getNumber() );
+            if ( levelManager.getCurrentLevel() != null )
+                hudController.selectAmmo( levelManager.getCurrentLevel().getAmmo(), levelManager.getCurrentLevel().getName() );
 			
 			scoreKeeper.reset();
 
 			if ( !firstLoad ) {
 				showMissionBriefing();
 
-				player.setFrozen( true );
-			} else {
-				spawnController.load( levelManager.getCurrentStage().getSpawns(), gameWorld );
-				player.setFrozen( false );
+				player.resetPosition( true );
 
-				fadeTimer = new org.anddev.andengine.e.a.c.b( levelManager.getCurrentStage().getConfig().getTiming().startDelay,
+				spawnController.switchStage( levelManager.getCurrentLevel().getStage(), gameWorld );
+				fadeTimer.b( levelManager.getCurrentLevel().getWaves().getCurrentWave().time );
+				fadeTimer.a();
+			} else {
+				spawnController.switchStage( levelManager.getCurrentLevel().getStage(), gameWorld );
+				player.resetPosition( false );
+
+				fadeTimer = new org.anddev.andengine.e.a.c.b( levelManager.getCurrentLevel().getWaves().getCurrentWave().time,
                                                               new GameUpdateHandler( this ), (byte) 0 );
 				b.a( fadeTimer );
                 b.a( new TickUpdateHandler( this ) );
 
 				// deposit player at game world
 				player.b( -200f, -200f );
-				player.addToScene( gameWorld );
+				player.onAttached( gameWorld );
 
                 hudController.attachTo( gameWorld );
 				firstLoad = false;
@@ -517,8 +528,8 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	final void showMissionBriefing() {
 		// show stage intro message
 		String title = new StringBuilder( getString( R.string.mission ) )
-				.append( levelManager.getCurrentStage().getNumber() ).toString();
-		String desc = levelManager.getCurrentStage().getDescription();
+				.append( levelManager.getCurrentLevel().getName() ).toString();
+		String desc = levelManager.getCurrentLevel().getTitle();
 
 		running = false;
 		runOnUiThread( new AdLoaderTask( this ) );
@@ -630,16 +641,17 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		spawnController = new StageManager( this, b );
 		Intent mCallerIntent = getIntent();
 		
-		if( profile.hasSavedGame() ) {
-			levelManager.setLevel( profile.getSavedLevel() + 1 );
+		if( profile.isFlag() ) {
+			levelManager.setCurrentIndex( profile.getLevelReached() + 1 );
 		} else if ( mCallerIntent.getExtras() != null ) {
 			// Game Level Jumping Activated
 			final int targetLevel = mCallerIntent.getExtras().getInt( "JUMP_LEVEL" );
-			levelManager.setLevel( targetLevel );
+			levelManager.setCurrentIndex( targetLevel );
 		}
 		
-		LoadingScene lm = new LoadingScene( this, b, levelManager, spawnController );
-		lm.b( true );
+		GameScene lm = new GameScene( this, b, levelManager, spawnController );
+		gameWorld = lm;
+		lm.runTransition( false );
 		
 		return lm;
 	}
@@ -656,7 +668,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		RelativeLayout mainGameLayout = new RelativeLayout( this );
 		RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT );
 		
-		adView = new AdView( this, com.google.ads.d.a, "YOUR_ADMOB_PUBLISHER_ID" );
+		adView = new AdView( this, AdSize.a, "YOUR_ADMOB_PUBLISHER_ID" );
 		
 		c_3 = new RenderSurfaceView( this );
 		c_3.a( b );
@@ -679,8 +691,8 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		mainGameLayout.addView( adContainer, adContainerLayoutParams );
 		
 		// request an ad for the banner
-		final g adExtrasBundle = new g();
-		adView.a( adExtrasBundle );
+		final AdRequest adExtrasBundle = new AdRequest();
+		adView.loadAd( adExtrasBundle );
 		
 		setContentView( mainGameLayout, mainLayoutParams );
 	}
@@ -758,19 +770,20 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 		// configure player character
 		player = new Ant( gameWorld.shooterRegion, this );
-		player.setActive( true );
+		player.a( true );
 		
 		// load player parameters
 		try {
 			final SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			final SAXParser sp = spf.newSAXParser();
 			final XMLReader xr = sp.getXMLReader();
 			
 			// set handler
-			xr.setContentHandler( new StatsParser() );
+			xr.setContentHandler( new ShooterStatsParser() );
 			xr.parse( new InputSource( getResources().openRawResource( R.raw.shooter ) ) );
 			
-			player.stats = StatsParser.result;
+			player.config = ShooterStatsParser.shooterStats;
 		} catch ( final Exception er ) {
 			System.out.println( "XML Parsing Exception = " + er );
 		}
@@ -793,13 +806,13 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		dialogs = new BannerController( b );
 		
 		// restore saved state if one is active
-		if( profile.hasSavedGame() ) {
+		if( profile.isFlag() ) {
 			hudController.setScore( profile.getScore() );
-			player.stats.setAttack( profile.getAttack() );
-			player.stats.setDefense( profile.getDefense() );
-			player.stats.setSpeed( profile.getSpeed() );
-			player.stats.setRange( profile.getRange() );
-			player.stats.setFireRate( profile.getFireRate() );
+			player.config.setVelocityIndex( profile.getVelocityX() );
+			player.config.setHealthIndex( profile.getHealth() );
+			player.config.setPeaIndex( profile.getPea() );
+			player.config.setPaddyIndex( profile.getPaddy() );
+			player.config.setPebbleIndex( profile.getPebble() );
 		}
 		
 		startStage();
@@ -829,14 +842,14 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		
 		Ant.clearAll();
 
-		audioManager.saveMaxLevel( levelManager.getLevelNumber() );
+		audioManager.saveMaxLevel( levelManager.getCurrentIndex() );
 
 		profile.reset();
 		
 		// setup game over screen
-		transition = new GameOverScreen( this, gameWorld.transitionAsset, b );
+		transition = new GameOverScreen( this, gameWorld.buttonContinue, b );
 		
-		b.a( new org.anddev.andengine.e.a.c.b( 3.5f, new SceneCallback( GameLoopActivity.this ), (byte) 0 ) );
+		b.a( new org.anddev.andengine.e.a.c.b( 3.5f, new PauseHideCallback( GameLoopActivity.this ), (byte) 0 ) );
 	}
 
 
@@ -865,7 +878,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				togglePause( true );
 			} else {
 				if( audioManager.isSoundEnabled() )
-					gameWorld.pauseMusic();
+					gameWorld.stopEffects();
 			}
 		}
 		
@@ -879,7 +892,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 		if ( !firstLoad && !running ) {
 			if( audioManager.isSoundEnabled() )
-				gameWorld.resumeMusic();
+				gameWorld.stopLoops();
 		}
 	}
 

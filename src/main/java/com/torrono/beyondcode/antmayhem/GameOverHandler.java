@@ -30,12 +30,12 @@ final class GameOverHandler implements b
 			new org.anddev.andengine.a.b.p(new org.anddev.andengine.a.b.s(10, 0, 360), (byte) 0)
 			));
 		
-		BannerController.titleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.titleFont, this.titleText);
+		BannerController.titleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameWorld.fontLarge, this.titleText);
 		
-		BannerController.subtitleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.subtitleFont, this.subtitleText);
+		BannerController.subtitleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameWorld.fontSmall, this.subtitleText);
 		
-		BannerController.scoreText = new org.anddev.andengine.a.e.b(0, 0, GameLoopActivity.gameScene.scoreFont, GameLoopActivity.scoreKeeper.getScoreText());
+		BannerController.scoreText = new org.anddev.andengine.a.e.b(0, 0, GameLoopActivity.gameWorld.fontMedium, GameLoopActivity.scoreKeeper.describeMedals());
 		
-		BannerController.transitionTo(owner, GameState.GAME_OVER);
+		BannerController.showBannerTexts(owner, GameState.GAME_OVER);
 	}
 }

@@ -17,12 +17,12 @@ final class GameOverScreen extends MessageOverlay
 	public final boolean a(org.anddev.andengine.b.a.a_2 touchEvent)
 	{
 		//Remove graphic
-		activity.dialogs.hideGameOver();
-		activity.transition.finish();
-		GameLoopActivity.resetStage(activity);
+		activity.dialogs.playReadyEntrance();
+		activity.transition.hide();
+		GameLoopActivity.clearTransition(activity);
 		
 		//Set the delay
-		activity.engine.a
+		activity.b.a
     	(
     		new b
     		(

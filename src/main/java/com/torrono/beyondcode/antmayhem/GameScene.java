@@ -3,9 +3,9 @@ package com.torrono.beyondcode.antmayhem;
 import android.graphics.Color;
 
 import com.torrono.beyondcode.antmayhem.data.StatsStore;
-import com.torrono.beyondcode.antmayhem.enemy.EnemyType;
+import com.torrono.beyondcode.antmayhem.actor.CreatureType;
 import com.torrono.beyondcode.antmayhem.stage.StageManager;
-import com.torrono.beyondcode.antmayhem.stage.EnemySpawn;
+import com.torrono.beyondcode.antmayhem.level.Enemy;
 import com.torrono.beyondcode.antmayhem.level.LevelLoader;
 import com.torrono.beyondcode.antmayhem.level.Wave;
 
@@ -86,6 +86,7 @@ public final class GameScene extends TimedScene
 	public c web1;
 	public c web2;
 	public org.anddev.andengine.opengl.a.a.a_2 rhinoWalk;
+	public c arrowTextureRegion;
 	
 	public c healthbarCupcake;
 	
@@ -159,6 +160,7 @@ public final class GameScene extends TimedScene
 	d grasshopperAtlas;
 	d spiderAtlas;
 	d rhinoAtlas;
+	d arrowAtlas;
 	d fontAtlasLightGrey;
 	d fontAtlasRed;
 	d fontAtlasJuneBug;
@@ -315,33 +317,33 @@ public final class GameScene extends TimedScene
 		 * Find the enemy types of the current level and of the following levels while
 		 * their number is odd, then go back to the current level.
 		 */
-		final int startLevel = scene.stageModel.getLevel();
-		while (scene.stageModel.getLevel() + 1 <= 30
-				&& (scene.stageModel.getLevel() == startLevel || scene.stageModel.getLevel() % 2 != 0))
+		final int startLevel = scene.stageModel.getCurrentIndex();
+		while (scene.stageModel.getCurrentIndex() + 1 <= 30
+				&& (scene.stageModel.getCurrentIndex() == startLevel || scene.stageModel.getCurrentIndex() % 2 != 0))
 		{
-			for (int i = 0; i < scene.stageModel.getStage().getWaveSet().getWaves().size(); i++)
+			for (int i = 0; i < scene.stageModel.getCurrentLevel().getWaves().getWaves().size(); i++)
 			{
-				final Wave wave = (Wave) scene.stageModel.getStage().getWaveSet().getWaves().get(i);
-				for (int j = 0; j < wave.spawns.size(); j++)
+				final Wave wave = (Wave) scene.stageModel.getCurrentLevel().getWaves().getWaves().get(i);
+				for (int j = 0; j < wave.enemies.size(); j++)
 				{
-					final EnemyType type = ((EnemySpawn) wave.spawns.get(j)).type;
-					if (type == EnemyType.INCHWORM)
+					final CreatureType type = ((Enemy) wave.enemies.get(j)).type;
+					if (type == CreatureType.INCHWORM)
 					{
 						scene.hasInchworm = true;
 					}
-					else if (type == EnemyType.PILLBUG)
+					else if (type == CreatureType.PILLBUG)
 					{
 						scene.hasPillbug = true;
 					}
-					else if (type == EnemyType.GRASSHOPPER)
+					else if (type == CreatureType.GRASSHOPPER)
 					{
 						scene.hasGrasshopper = true;
 					}
-					else if (type == EnemyType.SPIDER)
+					else if (type == CreatureType.SPIDER)
 					{
 						scene.hasSpider = true;
 					}
-					else if (type == EnemyType.RHINOCEROSBEETLE)
+					else if (type == CreatureType.RHINOCEROSBEETLE)
 					{
 						scene.hasRhino = true;
 					}
@@ -349,7 +351,7 @@ public final class GameScene extends TimedScene
 			}
 			scene.stageModel.nextLevel();
 		}
-		scene.stageModel.setLevel(startLevel);
+		scene.stageModel.setCurrentIndex(startLevel);
 
 		if (scene.hasInchworm)
 		{
@@ -402,9 +404,15 @@ public final class GameScene extends TimedScene
 			{
 				scene.engine.g().a(scene.rhinoAtlas);
 			}
+			scene.arrowAtlas = new d(64, 64, org.anddev.andengine.opengl.a.b_2.b, (byte) 0);
+			scene.arrowTextureRegion = org.anddev.andengine.opengl.a.a.d.a(scene.arrowAtlas, scene.activity, "enemies/arrow.png", 0, 0);
+			while (!scene.arrowAtlas.b())
+			{
+				scene.engine.g().a(scene.arrowAtlas);
+			}
 		}
 
-		scene.stageManager.load(scene.stageModel.getStage().getLayout());
+		scene.stageManager.loadStage(scene.stageModel.getCurrentLevel().getStage());
 
 		if (scene.audioSettings.isSoundEnabled())
 		{

@@ -40,7 +40,7 @@ public class GameSplashActivity extends BaseSplashActivity {
 
         splashSplashScene.y().d(logoSprite);
 
-        logoSprite.a(new h(new SplashModifierListener(this, logoSprite), new org.anddev.andengine.a.b.t(1.0F),
+        logoSprite.a(new h(new SplashLoadCallback(this, logoSprite), new org.anddev.andengine.a.b.t(1.0F),
                 new org.anddev.andengine.a.b.r(0.5F, 0.0F, 1.0F), new org.anddev.andengine.a.b.t(2.0F),
                 new org.anddev.andengine.a.b.r(0.5F, 1.0F, 0.0F)));
 

@@ -19,8 +19,8 @@ final class HudBonusRunnable implements Runnable
 	public final void run()
 	{
 		GameLoopActivity.hudController.consumeResource(250);
-		GameLoopActivity.player.deduct(250);
+		GameLoopActivity.player.takeDamage(250);
 		this.hudSource.kill();
-		GameLoopActivity.scoreKeeper.onEnemyRemoved();
+		GameLoopActivity.scoreKeeper.markSurvivalFailed();
 	}
 }

@@ -32,12 +32,12 @@ final class LevelStartHandler implements b
 			new org.anddev.andengine.a.b.p(new org.anddev.andengine.a.b.s(10, 0, 360), (byte) 0)
 			));
 
-		BannerController.titleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.titleFont, this.titleText);
+		BannerController.titleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameWorld.fontLarge, this.titleText);
 
-		BannerController.statusSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.statusFont, (this.scoreText.toUpperCase()) + "\"");
+		BannerController.statusSprite = new AlignedSprite(0, 0, GameLoopActivity.gameWorld.fontJuneBug, (this.scoreText.toUpperCase()) + "\"");
 
-		BannerController.subtitleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameScene.subtitleFont, this.subtitleText.toUpperCase());
+		BannerController.subtitleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameWorld.fontSmall, this.subtitleText.toUpperCase());
 		
-		BannerController.transitionTo(owner, GameState.LEVEL_START);
+		BannerController.showBannerTexts(owner, GameState.LEVEL_START);
 	}
 }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import com.torrono.beyondcode.antmayhem.levelup.LevelUpPanel;
 import com.torrono.beyondcode.antmayhem.util.AlignedSprite;
-import com.torrono.beyondcode.antmayhem.storage.GameState;
+import com.torrono.beyondcode.antmayhem.data.GameState;
 import com.torrono.beyondcode.antmayhem.data.StatsStore;
 
 import java.io.IOException;
@@ -204,10 +204,10 @@ public class LevelUpActivity extends BaseGameActivity {
             music.start();
         }
 
-        if(progress.isGameInProgress()){
+        if(progress.isUpgrade()){
             resumed = false;
             pointsToDistribute = 1;
-            startLevel = progress.getLevel();
+            startLevel = progress.getLevelReached();
         }
         else{
             resumed = true;
@@ -225,7 +225,7 @@ public class LevelUpActivity extends BaseGameActivity {
                 int reward = (int)Math.floor(startLevel / 2.0F) * 1;
                 pointsToDistribute = reward;
             }
-            progress.setLevel(startLevel);
+            progress.setLevelReached(startLevel);
         }
 
         //cache the total points available. Required to calculate whether incrementing / decrementing should be allowed
@@ -234,20 +234,20 @@ public class LevelUpActivity extends BaseGameActivity {
         // Title
         this.titleText = new AlignedSprite(240.0F, 30.0F, this.titleFont, getString(R.string.levelup_title));
         b.c().y().d(this.titleText);
-        this.velocityBar = new LevelUpPanel(b,this, this.speedIcon, getString(R.string.levelup_velocity_x), getString(R.string.levelup_velocity_x_description), 50f, progress.getVelocityLevel());
-        this.velocityBar.attach();
+        this.velocityBar = new LevelUpPanel(b,this, this.speedIcon, getString(R.string.levelup_velocity_x), getString(R.string.levelup_velocity_x_description), 50f, progress.getVelocityX());
+        this.velocityBar.removeFromScene();
 
-        this.healthBar = new LevelUpPanel(b,this, this.healthIcon, getString(R.string.levelup_health), getString(R.string.levelup_health_description), 170f, progress.getHealthLevel());
-        this.healthBar.attach();
+        this.healthBar = new LevelUpPanel(b,this, this.healthIcon, getString(R.string.levelup_health), getString(R.string.levelup_health_description), 170f, progress.getHealth());
+        this.healthBar.removeFromScene();
 
-        this.peaBar = new LevelUpPanel(b,this, this.peaIcon, getString(R.string.levelup_pea), getString(R.string.levelup_pea_description), 290F, progress.getPeaLevel());
-        this.peaBar.attach();
+        this.peaBar = new LevelUpPanel(b,this, this.peaIcon, getString(R.string.levelup_pea), getString(R.string.levelup_pea_description), 290F, progress.getPea());
+        this.peaBar.removeFromScene();
 
-        this.paddyBar = new LevelUpPanel(b,this, this.paddyIcon, getString(R.string.levelup_paddy), getString(R.string.levelup_paddy_description), 410F, progress.getPaddyLevel());
-        this.paddyBar.attach();
+        this.paddyBar = new LevelUpPanel(b,this, this.paddyIcon, getString(R.string.levelup_paddy), getString(R.string.levelup_paddy_description), 410F, progress.getPaddy());
+        this.paddyBar.removeFromScene();
 
-        this.pebbleBar = new LevelUpPanel(b,this, this.pebbleIcon, getString(R.string.levelup_pebble), getString(R.string.levelup_pebble_description), 530F,progress.getPebbleLevel());
-        this.pebbleBar.attach();
+        this.pebbleBar = new LevelUpPanel(b,this, this.pebbleIcon, getString(R.string.levelup_pebble), getString(R.string.levelup_pebble_description), 530F,progress.getPebble());
+        this.pebbleBar.removeFromScene();
 
         this.pointsText = new a(10F, 660F, this.labelFont, "pText", 10);
         this.refreshPointsText();

@@ -37,22 +37,22 @@ final class LevelUpTouchHandler extends d
 			
 			if (activity.resumed)
 			{
-				activity.progress.setLevel(activity.startLevel - 1);
+				activity.progress.setLevelReached(activity.startLevel - 1);
 			}
 			
 			else
 			{
-				activity.progress.setLevel(activity.startLevel);
+				activity.progress.setLevelReached(activity.startLevel);
 			}
 			
-			activity.progress.setVelocity(activity.velocityBar.getValue());
-			activity.progress.setHealth(activity.healthBar.getValue());
-			activity.progress.setPeas(activity.peaBar.getValue());
-			activity.progress.setPaddies(activity.paddyBar.getValue());
-			activity.progress.setPebbles(activity.pebbleBar.getValue());
+			activity.progress.setVelocityX(activity.velocityBar.getCurrentLevel());
+			activity.progress.setHealth(activity.healthBar.getCurrentLevel());
+			activity.progress.setPea(activity.peaBar.getCurrentLevel());
+			activity.progress.setPaddy(activity.paddyBar.getCurrentLevel());
+			activity.progress.setPebble(activity.pebbleBar.getCurrentLevel());
 			
 			// Disable resume mode.
-			activity.progress.setResumed(false);
+			activity.progress.setUpgrade(false);
 			
 			activity.progress.save();
 			

@@ -19,7 +19,7 @@ final class LevelUpTransitionScreen extends MessageOverlay
 	public final boolean a(org.anddev.andengine.b.a.a_2 touchEvent)
 	{
 		//Every second level leads to the level-up screen
-    	boolean showRank = GameLoopActivity.levelManager.getCurrentLevel() + 2 < 30 && (GameLoopActivity.levelManager.getCurrentLevel() + 1) % 2 == 0;
+    	boolean showRank = GameLoopActivity.levelManager.getCurrentIndex() + 2 < 30 && (GameLoopActivity.levelManager.getCurrentIndex() + 1) % 2 == 0;
     	if(showRank)
     	{
     		//Flag upgrade
@@ -33,14 +33,14 @@ final class LevelUpTransitionScreen extends MessageOverlay
     	}
     	else
     	{
-			activity.dialogs.hide();
-			activity.transition.finish();
+			activity.dialogs.playPauseEntrance();
+			activity.transition.hide();
 
     		//Reset for the next level
-			GameLoopActivity.resetStage(activity);
+			GameLoopActivity.clearTransition(activity);
 			
 			//Continue after a delay
-	    	activity.engine.a
+	    	activity.b.a
 	    	(
 	    		new b
 	    		(

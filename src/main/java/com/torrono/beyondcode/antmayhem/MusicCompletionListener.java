@@ -14,6 +14,6 @@ final class MusicCompletionListener implements MediaPlayer.OnCompletionListener
 	@Override
 	public final void onCompletion(MediaPlayer mp)
 	{
-		GameScene.onMusicFinished(this.owner);
+		GameScene.onRageFinished(this.owner);
 	}
 }

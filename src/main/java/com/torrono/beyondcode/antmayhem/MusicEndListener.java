@@ -14,6 +14,6 @@ final class MusicEndListener implements MediaPlayer.OnCompletionListener
 	
     public final void onCompletion(MediaPlayer music)
     {
-    	GameScene.handleMusicEnd(host);
+    	GameScene.onGameOverFinished(host);
     }
 }

@@ -15,6 +15,6 @@ final class PauseHideCallback implements a
 	
 	public final void a(b timer)
 	{
-		activity.transition.start();
+		activity.transition.show();
 	}
 }

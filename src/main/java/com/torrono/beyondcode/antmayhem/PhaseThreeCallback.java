@@ -16,8 +16,8 @@ final class PhaseThreeCallback implements a
 	//Handles the timer elapsing
 	public final void a(b timer)
 	{
-		activity.dialogs.showIntro();
-		activity.engine.a
+		activity.dialogs.playMenuEntrance();
+		activity.b.a
 		(
 			new b
 			(

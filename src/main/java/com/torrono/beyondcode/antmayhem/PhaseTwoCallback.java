@@ -16,10 +16,10 @@ final class PhaseTwoCallback implements a
 	//Handles the timer elapsing
 	public final void a(b timer)
 	{
-    	activity.dialogs.reset();
+    	activity.dialogs.playLevelIntro();
     	
     	//Finish the stage after a delay
-		activity.engine.a
+		activity.b.a
 		(
 			new b
 			(

@@ -17,14 +17,14 @@ final class PicnicEndCallback implements a
 	
 	public final void a(b timer)
 	{
-   		if(GameLoopActivity.audioManager.isEnabled())
+   		if(GameLoopActivity.audioManager.isSoundEnabled())
    		{
-   			if(owner.activity.spawnController.isActive() && owner.activity.spawnController.getStageType() == StageType.PICNIC)
+   			if(owner.activity.spawnController.isStageChanged() && owner.activity.spawnController.getStage() == StageType.PICNIC)
    			{
    				GameLoopActivity.gameWorld.picnicStageLoadMusic.f();
    			}
    		}
-   		GameLoopActivity.finishStage();
+   		GameLoopActivity.resumeRunning();
    		
    		//Trigger the end of the level
    		GameLoopActivity.stageCleared = true;

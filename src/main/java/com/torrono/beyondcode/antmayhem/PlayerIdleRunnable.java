@@ -15,7 +15,7 @@ final class PlayerIdleRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		GameLoopActivity.gameScene.y().e(this.activity.pulseSprite);
+		GameLoopActivity.gameWorld.y().e(this.activity.pulseSprite);
 	}
 
 }

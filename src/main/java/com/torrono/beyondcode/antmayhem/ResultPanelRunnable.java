@@ -19,8 +19,8 @@ final class ResultPanelRunnable implements Runnable
 	public final void run()
 	{
 		GameLoopActivity.hudController.consumeResource(150);
-		GameLoopActivity.player.deduct(150);
+		GameLoopActivity.player.takeDamage(150);
 		this.resultSource.kill();
-		GameLoopActivity.scoreKeeper.onEnemyRemoved();
+		GameLoopActivity.scoreKeeper.markSurvivalFailed();
 	}
 }

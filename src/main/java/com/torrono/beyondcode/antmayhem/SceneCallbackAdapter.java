@@ -15,7 +15,7 @@ final class SceneCallbackAdapter implements Lifecycle
 	@Override
 	public final void pause()
 	{
-		GameScene.pauseAudio(this.owner);
+		GameScene.loadResources(this.owner);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class ScoreUpdateRunnableC implements Runnable
 	public final void run()
 	{
 		boolean attached = this.levelData.attachTarget(this.scoreSource.getSpeed2(), this.scoreSource);
-		final int points = this.scoreSource.onPlayerHit(this.levelData);
+		final int points = attached ? this.scoreSource.onPlayerHit(this.levelData) : 0;
 		if (attached && !GameLoopActivity.gameOver)
 		{
 			if (points == 0)

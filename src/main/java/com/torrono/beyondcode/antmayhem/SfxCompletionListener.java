@@ -14,6 +14,6 @@ final class SfxCompletionListener implements MediaPlayer.OnCompletionListener
 	@Override
 	public final void onCompletion(MediaPlayer mp)
 	{
-		GameScene.onSfxFinished(this.owner);
+		GameScene.onLevelStartFinished(this.owner);
 	}
 }

@@ -15,6 +15,6 @@ final class SlideOutTask implements Runnable
 		//Force the logo to freeze
 		owner.activity.logoModifier.c(0.0f);
 		owner.activity.logoSprite.a(false);
-		owner.activity.engine.c().x().e(owner.activity.logoSprite);
+		owner.activity.b.c().x().e(owner.activity.logoSprite);
 	}
 }

@@ -14,6 +14,6 @@ final class SoundEndListener implements MediaPlayer.OnCompletionListener
 	
 	public final void onCompletion(MediaPlayer sound)
 	{
-		GameScene.handleSoundEnd(host);
+		GameScene.onGameClearFinished(host);
 	}
 }

@@ -25,7 +25,7 @@ final class TickUpdateHandler implements org.anddev.andengine.e.a.a_2
 	{
 		if (!GameLoopActivity.paused)
 		{
-			GameLoopActivity.tickGame(this.activity);
+			GameLoopActivity.updateGame(this.activity);
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class VoiceCompletionListener implements MediaPlayer.OnCompletionListener
 	@Override
 	public final void onCompletion(MediaPlayer player)
 	{
-		GameScene.onVoiceFinished(this.owner);
+		GameScene.onLevelClearFinished(this.owner);
 	}
 }

@@ -14,7 +14,7 @@ final class ActionCallback implements org.anddev.andengine.a.b.b {
     public final void a(Object arg0) {
 
         if (this.spawnIndex == owner.id){
-            owner.ready(); //Setup next timer
+            owner.land(); //Setup next timer
         }
     }
 }

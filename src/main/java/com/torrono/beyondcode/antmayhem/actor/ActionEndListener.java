@@ -17,10 +17,10 @@ final class ActionEndListener implements org.anddev.andengine.a.f.b {
       return;
     }
     if (GameLoopActivity.audioManager.isSoundEnabled()) {
-      GameLoopActivity.gameWorld.grasshopperSound.c();
+      GameLoopActivity.gameWorld.springSound.c();
     }
-    Grasshopper.access$400(scene);
+    scene.attacking = true;
     scene.hits += 1;
-    Grasshopper.access$700(scene);
+    scene.jump();
   }
 }

@@ -12,11 +12,11 @@ final class ActionFinishedListener implements org.anddev.andengine.e.a.c.a {
    @Override
    public final void a(org.anddev.andengine.e.a.c.b var1) {
       this.owner.scene.b(var1);
-      if(!this.owner.hurt && this.id == this.owner.index) {
+      if(this.id == this.owner.index) {
          if(this.owner.hurt) {
             this.owner.dropping = true;
          } else {
-            this.owner.startAttack();
+            this.owner.playDropAnimation();
          }
       }
 

@@ -14,10 +14,10 @@ final class AnimEndListener implements org.anddev.andengine.a.b.b {
    @Override
    public final void a(Object var1) {
       if(this.id == this.owner.index) {
-         this.owner.clearHurt();
+         this.owner.hurt = false;
          if(this.owner.dropping) {
             this.owner.dropping = false;
-            this.owner.startAttack();
+            this.owner.playDropAnimation();
          } else {
             this.owner.handler.c(25.0F);
             this.target.vibrate();

@@ -83,7 +83,7 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
          } else if(this.t() <= 0.0F || this.t() >= 480.0F - this.i()) {
             // bounce off the side walls
             if(GameLoopActivity.audioManager.isSoundEnabled()) {
-               GameLoopActivity.gameWorld.bounceSound.c();
+               GameLoopActivity.gameWorld.thudSound.c();
             }
 
             if(this.t() <= 0.0F) {
@@ -92,7 +92,7 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
                this.b(480.0F - this.i(), this.u());
             }
 
-            this.velocityX = -this.velocityX;
+            this.velocityX = -this.mover.b();
             this.mover.b(this.velocityX);
             this.mover.d(-this.mover.b());
          }

@@ -37,6 +37,6 @@ public final class Bomb extends org.anddev.andengine.a.f.d {
 
    public final void explode() {
       this.a(true);
-      this.a(new org.anddev.andengine.a.b.q(this.path, new BombPathListener(this)));
+      this.a(new org.anddev.andengine.a.b.q(this.path, new ResetCallback(this)));
    }
 }

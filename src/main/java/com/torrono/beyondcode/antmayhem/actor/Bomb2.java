@@ -23,7 +23,7 @@ public final class Bomb2 extends org.anddev.andengine.a.f.d {
 	public static void launch (Spider owner, a_2 scene) {
 		Bomb2 b = null;
 		if (GameLoopActivity.pendingList.size() == 0) {
-			b = new Bomb2(owner, GameLoopActivity.gameWorld.spiderBombRegion, scene);
+			b = new Bomb2(owner, GameLoopActivity.gameWorld.web1, scene);
 		} else {
 			b = (Bomb2) GameLoopActivity.pendingList.get(0);
 			b.body.a();

@@ -22,7 +22,7 @@ public final class Debris extends org.anddev.andengine.a.f.c {
 		
 		Debris e = null;
 		if (GameLoopActivity.spawnPoints.size() == 0) {
-			e = new Debris(GameLoopActivity.gameWorld.debrisRegion.clone(), scene);
+			e = new Debris(GameLoopActivity.gameWorld.spiderKo.clone(), scene);
 		} else {
 			e = (Debris) GameLoopActivity.spawnPoints.get(0);
 			e.body.a();

@@ -25,7 +25,7 @@ public final class DropSprite extends org.anddev.andengine.a.f.c
         //Reuse bomb rock if already allocated, otherwise create new one
         final DropSprite dropSprite = (GameLoopActivity.sparkList.size() == 0) ?
             // Create a new rock?
-            new DropSprite(GameLoopActivity.gameWorld.rockRegion.clone(), scene) :
+            new DropSprite(GameLoopActivity.gameWorld.inchwormKo.clone(), scene) :
             // Reuse an old rock!
             (DropSprite)GameLoopActivity.sparkList.get(0);
 

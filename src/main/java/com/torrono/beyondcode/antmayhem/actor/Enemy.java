@@ -22,7 +22,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
     super(region);
     this.layer = layer;
     this.modifier = new org.anddev.andengine.e.a.a.a(this);
-    this.animator = GameLoopActivity.gameWorld.beetleDeathSound;
+    this.animator = GameLoopActivity.gameWorld.rubbleSound;
     this.a(this.modifier);
     this.a(false);
   }
@@ -52,7 +52,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
       this.retreatCount += 1;
       scheduleCooldown();
       if (GameLoopActivity.audioManager.isSoundEnabled()) {
-        GameLoopActivity.gameWorld.playBeetleSound();
+        GameLoopActivity.gameWorld.stopRage();
       }
       this.modifier.c(0.0F);
       this.b(this.t(), this.u() - 3.0F);
@@ -68,15 +68,15 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
     if (this.state == EnemyState.PRONE) {
       this.health.damage(projectile.getPower());
       if (this.health.getHealth() == 0) {
-        GameLoopActivity.scoreKeeper.onEnemyKilled();
-        GameLoopActivity.audioManager.registerKill(CreatureType.RHINOCEROSBEETLE);
+        GameLoopActivity.scoreKeeper.recordBeetle();
+        GameLoopActivity.audioManager.incrementEnemyKo(CreatureType.RHINOCEROSBEETLE);
         projectile.clearTarget();
         projectile.countHit();
         this.die();
         return 2000;
       }
       if (GameLoopActivity.audioManager.isSoundEnabled()) {
-        GameLoopActivity.gameWorld.beetleHitSound.c();
+        GameLoopActivity.gameWorld.thudSound.c();
       }
       this.a(new org.anddev.andengine.a.b.h(new org.anddev.andengine.a.b.r(0.018181818F, 1.0F, 0.5F), new org.anddev.andengine.a.b.t(0.018181818F), new org.anddev.andengine.a.b.r(0.018181818F, 0.5F, 1.0F), new org.anddev.andengine.a.b.t(0.018181818F), new org.anddev.andengine.a.b.r(0.018181818F, 1.0F, 0.5F), new org.anddev.andengine.a.b.t(0.018181818F), new org.anddev.andengine.a.b.r(0.018181818F, 0.5F, 1.0F), new org.anddev.andengine.a.b.t(0.018181818F), new org.anddev.andengine.a.b.r(0.018181818F, 1.0F, 0.5F), new org.anddev.andengine.a.b.t(0.018181818F), new org.anddev.andengine.a.b.r(0.018181818F, 0.5F, 1.0F)));
       return 1000;
@@ -99,7 +99,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
   public static Enemy obtain(float x, a_2 layer) {
     Enemy enemy;
     if (GameLoopActivity.crateList.size() == 0) {
-      enemy = new Enemy(GameLoopActivity.gameWorld.beetleRegion.clone(), layer);
+      enemy = new Enemy(GameLoopActivity.gameWorld.rhinoWalk.clone(), layer);
     } else {
       enemy = (Enemy)GameLoopActivity.crateList.get(0);
       enemy.modifier.a();
@@ -121,7 +121,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
   
   private void die() {
     if (GameLoopActivity.audioManager.isSoundEnabled()) {
-      GameLoopActivity.gameWorld.playBeetleDieSound();
+      GameLoopActivity.gameWorld.stopRolling();
       this.animator.c();
     }
     this.dying = true;
@@ -167,7 +167,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
     GameLoopActivity.crateList.add(this);
   }
   
-  private void scheduleCooldown() {
+  void scheduleCooldown() {
     if (this.cooldownTimer != null) {
       b(this.cooldownTimer);
       this.cooldownTimer = null;
@@ -200,35 +200,35 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
     if (this.state == EnemyState.IDLE) {
       this.modifier.c(0.0F);
       if (GameLoopActivity.audioManager.isSoundEnabled()) {
-        GameLoopActivity.gameWorld.playBeetleSound();
+        GameLoopActivity.gameWorld.stopRage();
       }
       this.a(new long[] { 300L, 300L, 300L, 300L }, new int[] { 0, 1, 2, 1 }, 1000);
     } else if ((this.state == EnemyState.WALK_SHOOT) || (this.state == EnemyState.WALK_IDLE)) {
       this.modifier.c(10.0F);
       if (GameLoopActivity.audioManager.isSoundEnabled()) {
-        GameLoopActivity.gameWorld.playBeetleSound();
+        GameLoopActivity.gameWorld.stopRage();
       }
       this.a(new long[] { 300L, 300L, 300L, 300L }, new int[] { 3, 2, 4, 2 }, 1000);
     } else if (this.state == EnemyState.SHOOT) {
       this.modifier.c(0.0F);
       int id = this.id;
       if (GameLoopActivity.audioManager.isSoundEnabled()) {
-        GameLoopActivity.gameWorld.beetleShootSound.c();
+        GameLoopActivity.gameWorld.explosionSound.c();
       }
       this.a(new long[] { 300L, 300L, 200L }, new int[] { 13, 14, 15 }, 0, new TimedSpawnCallback(this, id, this));
     } else if (this.state == EnemyState.SCREAM) {
       this.modifier.c(0.0F);
       int id = this.id;
       if (GameLoopActivity.audioManager.isSoundEnabled()) {
-        GameLoopActivity.gameWorld.playBeetleScreamSound();
+        GameLoopActivity.gameWorld.playRage();
       }
       this.a(new long[] { 300L, 300L }, new int[] { 5, 6 }, 15, new SpawnCheckCallback(this, id));
     } else if (this.state == EnemyState.PRONE) {
       this.modifier.c(0.0F);
       int id = this.id;
       if (GameLoopActivity.audioManager.isSoundEnabled()) {
-        GameLoopActivity.gameWorld.playBeetleSound();
-        GameLoopActivity.gameWorld.playBeetleProneSound();
+        GameLoopActivity.gameWorld.stopRage();
+        GameLoopActivity.gameWorld.playRolling();
       }
       this.a(new long[] { 150L, 150L, 150L }, new int[] { 10, 7, 8 }, 0, new PhaseCallback(this, id));
     }

@@ -17,9 +17,9 @@ final class GameOverRunnable implements Runnable {
       this.owner.mover.release();
       if(!GameLoopActivity.gameOver) {
          GameLoopActivity.comboCount = 0;
-         GameLoopActivity.hudController.updateCombo();
-         GameLoopActivity.hudController.loseHealth(70);
-         GameLoopActivity.scoreKeeper.breakStreak();
+         GameLoopActivity.hudController.bumpMultiplier();
+         GameLoopActivity.hudController.takeDamage(70);
+         GameLoopActivity.scoreKeeper.markUnbrokenFailed();
       }
 
    }

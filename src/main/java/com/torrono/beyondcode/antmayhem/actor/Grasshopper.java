@@ -27,7 +27,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		super(s);
 		this.scene = scene;
 		body = new org.anddev.andengine.e.a.a.a(this);
-		sound = GameLoopActivity.gameWorld.deathSound;
+		sound = GameLoopActivity.gameWorld.crunchSound;
 		a(body);
 		a(false);
 	}
@@ -36,7 +36,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 
 		Grasshopper s = null;
 		if (GameLoopActivity.portalList.size() == 0) {
-			s = new Grasshopper(GameLoopActivity.gameWorld.grasshopperRegion.clone(), scene);
+			s = new Grasshopper(GameLoopActivity.gameWorld.grasshopperWalk.clone(), scene);
 		} else {
 			s = (Grasshopper) GameLoopActivity.portalList.get(0);
 			s.body.a();
@@ -59,13 +59,13 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		
 		// reuse a pooled shadow if one is free
 		Bomb bomb = null;
-		if (GameLoopActivity.bombPool.size() == 0) {
-			bomb = new Bomb(GameLoopActivity.gameWorld.bombRegion.clone(), s.scene);
+		if (GameLoopActivity.triggerList.size() == 0) {
+			bomb = new Bomb(GameLoopActivity.gameWorld.grasshopperShadow.clone(), s.scene);
 		} else {
-			bomb = (Bomb) GameLoopActivity.bombPool.get(0);
-			GameLoopActivity.bombPool.remove(bomb);
+			bomb = (Bomb) GameLoopActivity.triggerList.get(0);
+			GameLoopActivity.triggerList.remove(bomb);
 		}
-		GameLoopActivity.bombs.add(bomb);
+		GameLoopActivity.droneList.add(bomb);
 		bomb.a(false);
 		s.shadow = bomb;
 		s.shadow.launch();
@@ -104,8 +104,8 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		A();
 		h(1.0f);
 		a(new long[] {150, 150, 150, 150}, new int[] {4, 5, 6, 5}, 1000);
-		shadow.trackJump();
-		a(new org.anddev.andengine.a.b.q(web, new JumpEndListener(this, oid)));
+		shadow.explode();
+		a(new org.anddev.andengine.a.b.q(web, new ActionCallback(this, oid)));
 	}
 
 	final void land() {
@@ -168,7 +168,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
          midpoint.x = t() + (webTarget.x - t()) / 2;
          midpoint.y = u() - i() * 2.5f;
          web = new org.anddev.andengine.a.b.g(3).a(t(), u()).a(midpoint.x, midpoint.y).a(webTarget.x, webTarget.y);
-         shadow.aimAt(this, webTarget);
+         shadow.preparePath(this, webTarget);
          return true;
       }
       return false;
@@ -178,9 +178,9 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		healthBar.damage(source.getPower());
 		int value;
 		if (healthBar.getHealth() == 0) {
-			GameLoopActivity.scoreKeeper.addGrasshopperKill();
-			GameLoopActivity.audioManager.onCreatureKilled(CreatureType.GRASSHOPPER);
-			if (hits <= 2) GameLoopActivity.audioManager.onQuickKill();
+			GameLoopActivity.scoreKeeper.recordGrasshopper();
+			GameLoopActivity.audioManager.incrementEnemyKo(CreatureType.GRASSHOPPER);
+			if (hits <= 2) GameLoopActivity.audioManager.recordGrasshopperNoJump();
 			source.clearTarget();
 			source.countHit();
 			die();

@@ -30,9 +30,9 @@ public final class HealthBar
 		this.target = target;
 		this.scale = scale;
 		damaged = false;
-		bar = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.healthBarRegion);
-		fill = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.healthFillRegion);
-		frame = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.healthFrameRegion);
+		bar = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.enemyBarLife);
+		fill = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.enemyBarLifeFlashing);
+		frame = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.enemyBarBorder);
 
         frame.g(0);
         bar.g(0);
@@ -57,7 +57,7 @@ public final class HealthBar
         }
         else
         {
-            healthBar = GameLoopActivity.ammoList.get(0);
+            healthBar = (HealthBar) GameLoopActivity.ammoList.get(0);
             //reuse
 
             healthBar.target = target; //Grab this enemy

@@ -1,7 +1,7 @@
 package com.torrono.beyondcode.antmayhem.actor;
 
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
-import com.torrono.beyondcode.antmayhem.entity.Bullet;
+import com.torrono.beyondcode.antmayhem.entity.Projectile;
 
 import org.anddev.andengine.e.a_2;
 
@@ -17,7 +17,7 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
       super(var1);
       this.scene = var2;
       this.modifier = new org.anddev.andengine.e.a.a.a(this);
-      this.sound = GameLoopActivity.gameWorld.squishSound;
+      this.sound = GameLoopActivity.gameWorld.crunchSound;
       this.a(this.modifier);
       this.a(false);
    }
@@ -25,7 +25,7 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
    public static Monster obtain(float var0, a_2 var1) {
       Monster var2;
       if(GameLoopActivity.rocketList.size() == 0) {
-         var2 = new Monster(GameLoopActivity.gameWorld.inchwormTextureRegion.clone(), var1);
+         var2 = new Monster(GameLoopActivity.gameWorld.inchwormWalk.clone(), var1);
       } else {
          var2 = (Monster)GameLoopActivity.rocketList.get(0);
          var2.modifier.a();
@@ -56,16 +56,15 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
       this.mover.release();
       this.recycle();
       DropSprite var1 = DropSprite.spawn(this, this.scene);
-      var1.c(this);
       var1.drop();
    }
 
-   public final int onHit(Bullet var1) {
+   public final int onHit(Projectile var1) {
       this.mover.damage(var1.getPower());
       int var2;
       if(this.mover.getHealth() == 0) {
-         GameLoopActivity.scoreKeeper.addKill();
-         GameLoopActivity.audioManager.recordKill(CreatureType.INCHWORM);
+         GameLoopActivity.scoreKeeper.recordInchworm();
+         GameLoopActivity.audioManager.incrementEnemyKo(CreatureType.INCHWORM);
          var1.clearTarget();
          var1.countHit();
          this.kill();

@@ -15,17 +15,17 @@ final class PhaseHitCallback implements org.anddev.andengine.a.f.b {
 
     @Override
     public final void a(final org.anddev.andengine.a.f.c pModifier) {
-        if(GameLoopActivity.audioManager.isSoundEnabled()) GameLoopActivity.gameWorld.playPhaseSound();
+        if(GameLoopActivity.audioManager.isSoundEnabled()) GameLoopActivity.gameWorld.stopRolling();
 
         if (!GameLoopActivity.gameOver && this.phase.wave.r() && this.spawnIndex == this.phase.wave.id){
             final Enemy enemy = this.phase.wave;
 
-            enemy.playScream();
+            Enemy.access$100(enemy, EnemyState.SCREAM);
 
             enemy.b(enemy.cooldownTimer);
 
             //Set next hit time
-            enemy.beginCooldown();
+            enemy.scheduleCooldown();
 
             //Show the health if it somehow got hidden
             enemy.health.setVisibility(true, true);

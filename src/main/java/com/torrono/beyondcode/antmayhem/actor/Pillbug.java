@@ -21,7 +21,7 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 		super(l);
 		scene = s;
 		body = new org.anddev.andengine.e.a.a.a(this);
-		sound = GameLoopActivity.gameWorld.deathSound;
+		sound = GameLoopActivity.gameWorld.crunchSound;
 		a(body);
 		a(false);
 	}
@@ -30,7 +30,7 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 		
 		Pillbug e = null;
 		if (GameLoopActivity.gateList.size() == 0) {
-			e = new Pillbug(GameLoopActivity.gameWorld.pillbugRegion.clone(), s);
+			e = new Pillbug(GameLoopActivity.gameWorld.pillbugWalk.clone(), s);
 		} else {
 			e = (Pillbug) GameLoopActivity.gateList.get(0);
 			e.body.a();
@@ -59,7 +59,7 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 
 	final void uncurl() {
 		final int oid = id;
-		a(new long[] {100, 100, 100}, new int[] {8, 7, 6}, 0, new UncurlListener(this, oid));
+		a(new long[] {100, 100, 100}, new int[] {8, 7, 6}, 0, new StateChangeListener(this, oid));
 	}
 	
 	private void die() {
@@ -67,9 +67,9 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 			sound.c();
 		}
 		healthBar.release();
-		Husk e = Husk.obtain(this, scene);
+		com.torrono.beyondcode.antmayhem.actor.Projectile e = com.torrono.beyondcode.antmayhem.actor.Projectile.obtain(this, scene);
 		release();
-		e.attach();
+		e.activate();
 	}
 
 	public final int onPlayerHit(Projectile source) {
@@ -77,9 +77,9 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 		if (!fleeing) {
 			healthBar.hurt(source.getPower());
 			if (healthBar.getHealth() == 0) {
-				GameLoopActivity.scoreKeeper.addPillbugKill();
+				GameLoopActivity.scoreKeeper.recordPillbug();
 				value = 300;
-				GameLoopActivity.audioManager.onCreatureKilled(CreatureType.PILLBUG);
+				GameLoopActivity.audioManager.incrementEnemyKo(CreatureType.PILLBUG);
 				source.clearTarget();
 				source.countHit();
 				die();
@@ -103,10 +103,10 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 				value = 175;
 			}
 		} else {
-			GameLoopActivity.scoreKeeper.addPillbugBounce();
+			GameLoopActivity.scoreKeeper.onTurnSurvived();
 			b (t(), u() - 5);
 			dying = true;
-			a(new org.anddev.andengine.a.b.h(new FlashEndListener(this), 
+			a(new org.anddev.andengine.a.b.h(new NoOpListener(this), 
             new org.anddev.andengine.a.b.r(0.018181818f, 1, 0.5f),
 				new org.anddev.andengine.a.b.t(0.018181818f),
             new org.anddev.andengine.a.b.r(0.018181818f, 0.5f, 1),

@@ -23,7 +23,7 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
     public static void spawn(final Bomb2 dropSprite, Spider ptarget, a_2 scene){
         final PooledShadow shadow = (GameLoopActivity.missileList.size() == 0) ?
                 // Create a new shadow?
-                new PooledShadow(GameLoopActivity.gameWorld.shadowRegion, scene) :
+                new PooledShadow(GameLoopActivity.gameWorld.web2, scene) :
                 // Reuse an old shadow!
                 (PooledShadow)GameLoopActivity.missileList.get(0);
 
@@ -61,7 +61,7 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
     }
 
     public static void clearAll(){
-        GameLoopActivity.player.clearShadows(); //Clear linked shadows
+        GameLoopActivity.player.cancelTouch(); //Clear linked shadows
 
         //Re-pool remaining shadows
         while (GameLoopActivity.bulletList.size() > 0)
@@ -84,7 +84,7 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
                 //The player overlaps the shadow horizontally
             final boolean underShadow = ((GameLoopActivity.player.t() + GameLoopActivity.player.i()) >= t() + 30.0f)&&(GameLoopActivity.player.t() + GameLoopActivity.player.i() <= t() + i())||(GameLoopActivity.player.t() <= t() + i() - 30.0f)&&(GameLoopActivity.player.t() >= t());
             if (underShadow){
-                GameLoopActivity.player.enterShadow(spawnId); //Link this shadow to the player
+                GameLoopActivity.player.beginHold(spawnId); //Link this shadow to the player
             }
         }
 

@@ -28,7 +28,7 @@ public final class Projectile extends org.anddev.andengine.a.f.c {
   public static Projectile obtain(org.anddev.andengine.a.f.c parent, a_2 layer) {
      Projectile ball;
     if (GameLoopActivity.leverList.size() == 0) {
-      ball = new Projectile(GameLoopActivity.gameWorld.projectileRegion.clone(), layer);
+      ball = new Projectile(GameLoopActivity.gameWorld.pillbugKo.clone(), layer);
     } else {
       ball = (Projectile)GameLoopActivity.leverList.get(0);
       ball.modifier.a();

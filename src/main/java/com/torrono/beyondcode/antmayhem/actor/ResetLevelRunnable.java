@@ -17,9 +17,9 @@ final class ResetLevelRunnable implements Runnable {
       this.owner.healthBar.release();
       if(!GameLoopActivity.gameOver) {
          GameLoopActivity.comboCount = 0;
-         GameLoopActivity.hudController.updateCombo();
-         GameLoopActivity.hudController.loseHealth(100);
-         GameLoopActivity.scoreKeeper.breakStreak();
+         GameLoopActivity.hudController.bumpMultiplier();
+         GameLoopActivity.hudController.takeDamage(100);
+         GameLoopActivity.scoreKeeper.markUnbrokenFailed();
       }
 
    }

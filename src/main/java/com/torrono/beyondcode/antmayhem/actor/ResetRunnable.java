@@ -10,7 +10,7 @@ final class ResetRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		listener.owner.owner.release();
+		listener.owner.owner.recycle();
 	}
 
 }

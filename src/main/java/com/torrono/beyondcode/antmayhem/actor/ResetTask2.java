@@ -19,8 +19,8 @@ final class ResetTask2 implements Runnable {
       return;
     }
     GameLoopActivity.comboCount = 0;
-    GameLoopActivity.hudController.resetCombo();
-    GameLoopActivity.hudController.damage(80);
-    GameLoopActivity.scoreKeeper.onEnemyEscaped();
+    GameLoopActivity.hudController.bumpMultiplier();
+    GameLoopActivity.hudController.takeDamage(80);
+    GameLoopActivity.scoreKeeper.markUnbrokenFailed();
   }
 }

@@ -18,8 +18,8 @@ final class RestartTask implements Runnable {
       return;
     }
     GameLoopActivity.comboCount = 0;
-    GameLoopActivity.hudController.resetCombo();
-    GameLoopActivity.hudController.damage(120);
-    GameLoopActivity.scoreKeeper.onEnemyEscaped();
+    GameLoopActivity.hudController.bumpMultiplier();
+    GameLoopActivity.hudController.takeDamage(120);
+    GameLoopActivity.scoreKeeper.markUnbrokenFailed();
   }
 }

@@ -16,13 +16,13 @@ final class ResumeListener implements org.anddev.andengine.a.b.b {
     if (expectedId != scene.id) {
       return;
     }
-    Grasshopper.access$1600(scene);
+    scene.animating = false;
     if (scene.spawning) {
       if (scene.canFire) {
-        Grasshopper.access$1900(scene);
+        scene.canFire = false;
       }
       if (scene.fireWeb()) {
-        Grasshopper.access$500(scene, true);
+        scene.wiggle(true);
         return;
       }
       scene.body.c(30.0F);

@@ -15,7 +15,7 @@ final class ShadowFinishCallback implements org.anddev.andengine.a.b.b {
     public final void a(Object arg0) {
         if (!GameLoopActivity.gameOver && shadow.r() && shadow.spawnId == spawnId){
             //Notify player and recycle shadow
-            GameLoopActivity.player.landShadow(shadow.spawnId);
+            GameLoopActivity.player.release(shadow.spawnId);
             shadow.recycle();
         }
     }

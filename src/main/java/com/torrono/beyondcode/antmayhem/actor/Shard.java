@@ -21,7 +21,7 @@ public final class Shard extends org.anddev.andengine.a.f.c {
 
 		Shard e = null;
 		if (GameLoopActivity.shieldList.size() == 0) {
-			e = new Shard(GameLoopActivity.gameWorld.shardRegion.clone(), scene);
+			e = new Shard(GameLoopActivity.gameWorld.grasshopperKo.clone(), scene);
 		} else {
 			e = (Shard) GameLoopActivity.shieldList.get(0);
 			e.body.a();

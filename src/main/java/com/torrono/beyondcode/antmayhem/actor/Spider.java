@@ -29,7 +29,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
         this.handler = new org.anddev.andengine.e.a.a.a(this);
 
         //Reference to current sound
-        this.sound = GameLoopActivity.gameWorld.spiderSound;
+        this.sound = GameLoopActivity.gameWorld.snapSound;
 
         a(this.handler);
         a(false); //Hide the spider by default
@@ -62,7 +62,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
         //Reuse pooled spider if available, otherwise create new one
         final Spider spider = (GameLoopActivity.mapMarkers.size() == 0) ?
             // Create a new spider?
-            new Spider(GameLoopActivity.gameWorld.spiderRegion.clone(), scene) :
+            new Spider(GameLoopActivity.gameWorld.spiderWalk.clone(), scene) :
             // Reuse an old spider!
             (Spider)GameLoopActivity.mapMarkers.get(0);
 
@@ -98,7 +98,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
     {
         final int spiderIndex = index;
         handler.a();
-        a(new long[]{50, 50, 80}, new int[]{5, 6, 7}, 0, new DropAnimationCallback(this, spiderIndex, this));
+        a(new long[]{50, 50, 80}, new int[]{5, 6, 7}, 0, new TouchListener(this, spiderIndex, this));
     }
 
     public final int onHit(final Projectile projectile)
@@ -108,10 +108,10 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
 
         if (healthBar.getHealth() == 0){
             //Make sound and explode
-            GameLoopActivity.scoreKeeper.addKill();
-            GameLoopActivity.audioManager.registerKill(CreatureType.SPIDER);
+            GameLoopActivity.scoreKeeper.recordSpider();
+            GameLoopActivity.audioManager.incrementEnemyKo(CreatureType.SPIDER);
 
-            if (!stunned) GameLoopActivity.audioManager.registerComboKill();
+            if (!stunned) GameLoopActivity.audioManager.recordSpiderNoShot();
             projectile.clearTarget(); //Clear this target
             projectile.countHit();
 

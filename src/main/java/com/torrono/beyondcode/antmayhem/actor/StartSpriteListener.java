@@ -9,6 +9,6 @@ final class StartSpriteListener implements org.anddev.andengine.a.b.b {
 
    @Override
    public final void a(Object var1) {
-      this.owner.owner.scene.a(new ResetRunnable(this));
+      this.owner.owner.layer.a(new ResetRunnable(this));
    }
 }

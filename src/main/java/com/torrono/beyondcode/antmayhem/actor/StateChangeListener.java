@@ -15,7 +15,7 @@ final class StateChangeListener implements org.anddev.andengine.a.f.b {
     if (this.expectedId != this.owner.id) {
       return;
     }
-    Pillbug.access$600(this.owner);
+    this.owner.fleeing = false;
     this.owner.healthBar.setVisibility(Boolean.valueOf(false), Boolean.valueOf(true));
     this.owner.body.c(20.0F);
     this.owner.animateWalk();

@@ -16,13 +16,13 @@ final class TimerListener2 implements org.anddev.andengine.e.a.c.a {
       return;
     }
     if ((this.owner.dying) && (this.owner.fleeing)) {
-      Pillbug.access$400(this.owner);
+      this.owner.dying = false;
       timer.b(1.8F);
       timer.a();
       return;
     }
     if (this.owner.fleeing) {
-      Pillbug.access$500(this.owner);
+      this.owner.uncurl();
     }
   }
 }

@@ -18,10 +18,10 @@ final class TouchListener implements org.anddev.andengine.a.f.b {
       if(this.id == this.owner.index) {
          if(!this.owner.hurt) {
             if(GameLoopActivity.audioManager.isSoundEnabled()) {
-               GameLoopActivity.gameWorld.attackSound.c();
+               GameLoopActivity.gameWorld.dropSound.c();
             }
 
-            this.owner.finishAttack();
+            this.owner.stunned = true;
             Bomb2.launch(this.target, this.owner.scene);
             this.owner.handler.c(25.0F);
             this.owner.vibrate();

@@ -23,9 +23,9 @@ final class WaveEndTask implements Runnable {
         if (!GameLoopActivity.gameOver)
         {
             GameLoopActivity.comboCount = 0;
-            GameLoopActivity.hudController.refresh();
-            GameLoopActivity.hudController.addScore(70);
-            GameLoopActivity.scoreKeeper.endWave();
+            GameLoopActivity.hudController.bumpMultiplier();
+            GameLoopActivity.hudController.takeDamage(70);
+            GameLoopActivity.scoreKeeper.markUnbrokenFailed();
         }
     }
 }

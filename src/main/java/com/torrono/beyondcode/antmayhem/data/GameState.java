@@ -35,6 +35,7 @@ public final class GameState {
 		pea = prefs.getInt("GameState_LevelPea", 0);
 		paddy = prefs.getInt("GameState_LevelPaddy", 0);
 		pebble = prefs.getInt("GameState_LevelPebble", 0);
+		upgrade = prefs.getBoolean("GameState_Upgrade", false);
 		flag = prefs.getBoolean("GameState_Flag", false);
 		paused = prefs.getBoolean("GameState_IsPaused", false);
 		hurt = prefs.getBoolean("GameState_IsHurt", false);
@@ -102,6 +103,7 @@ public final class GameState {
 		// Update to the configuration file.
 		final SharedPreferences.Editor editor = prefs.edit();
 		
+		editor.putInt("GameState_FirstLevel", this.firstLevel);
 		editor.putInt("GameState_LevelReached", this.levelReached);
 		editor.putLong("GameState_Score", this.score);
 		editor.putInt("GameState_LevelVelocityX", this.velocityX);
@@ -202,5 +204,9 @@ public final class GameState {
 
 	public void setHurt() {
 		this.hurt = true;
+	}
+
+	public boolean hasTakenDamage() {
+		return this.hurt;
 	}
 }

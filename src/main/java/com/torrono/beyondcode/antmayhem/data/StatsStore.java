@@ -117,6 +117,12 @@ public final class StatsStore {
 	public boolean isTutorialDisplayed() {
 		return prefs.getBoolean("TutorialDisplayed", false);
 	}
+
+	public void setTutorialDisplayed(boolean pIsDisplayed) {
+		final SharedPreferences.Editor editor = prefs.edit();
+		editor.putBoolean("TutorialDisplayed", pIsDisplayed);
+		editor.commit();
+	}
 	
 	/**
 	 * Counts spider encounters without a shot and unlocks an

@@ -51,19 +51,19 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 	}
 	
 	private void animateLeft() {
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.startWalkSound();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.playChirp();
 		}
 		h(1);
-		a(new long[]{300, 150, 150, 450}, new int[]{8, 9, 10, 11}, 0, new SpawnPatternListenerA(this));		
+		a(new long[]{300, 150, 150, 450}, new int[]{8, 9, 10, 11}, 0, new LoopFrames9To11Listener(this));		
 	}
 
 	private void animateRight() {
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.startWalkSound();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.playChirp();
 		}
 		h(1);
-		a(new long[]{300, 150, 150, 450}, new int[]{12, 13, 14, 15}, 0, new SpawnPatternListenerC(this));
+		a(new long[]{300, 150, 150, 450}, new int[]{12, 13, 14, 15}, 0, new LoopFrames13To15Listener(this));
 	}
 	
 	final void finishMove() {
@@ -78,8 +78,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 		else {
 			reload = (long)config.getPebbleReloadTime() / 4;
 		}
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.stopWalkSound();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.stopChirp();
 		}
 		itemScale = kind == ItemType.PEA ? 0.4f : (kind == ItemType.PADDY ? 0.4f :
 			(kind == ItemType.PEBBLE ? 1f : 0f));
@@ -99,11 +99,11 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 		stopMovement();
 		a(new long[]{150, 150, 150}, new int[] {20, 21, 22}, 1000);
 		
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.stopWalkSound();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.stopChirp();
 		}		
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.deathSound.c();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.crunchSound.c();
 		}
 		while (GameLoopActivity.debrisList.size() > 0) {
 			((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
@@ -111,7 +111,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 		queued = false;
 		endPending = false;
 		hit = false;
-		GameLoopActivity.spawner.stop();
+		GameLoopActivity.spawner.launch();
 	}
 	
 	public static int getEnergy() {
@@ -157,7 +157,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 	private void spawnItem(final float pX, final float pY) {
 		PooledBlockSprite bs;
 		if (GameLoopActivity.explosionList.size() == 0) {
-			bs = new PooledBlockSprite(pX, pY, GameLoopActivity.gameWorld.markerRegion.clone(), scene);
+			bs = new PooledBlockSprite(pX, pY, GameLoopActivity.gameWorld.crosshair.clone(), scene);
 		}
 		else {
 			bs = PooledBlockSprite.acquire(pX, pY);
@@ -200,14 +200,14 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 			if (GameLoopActivity.debrisList.size() > 0) {
 				((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
 			}
-			GameLoopActivity.scoreKeeper.onShot(kind);
-			GameLoopActivity.audioManager.onShot(kind);
+			GameLoopActivity.scoreKeeper.recordAmmoUse(kind);
+			GameLoopActivity.audioManager.incrementItemCounter(kind);
 		}
 	}
 	
 	final void playIdleAnim() {
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.stopWalkSound();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.stopChirp();
 		}
 		h(1);
 		a(new long[]{300, 300, 300, 300}, new int[]{0, 1, 2, 3}, 10000);
@@ -348,8 +348,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 		else {
 			playIdleAnim();
 		}
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.stopWalkSound();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.stopChirp();
 		}		
 	}
 	
@@ -367,12 +367,12 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 			if (energy != 0) {
 				hit = true;
 
-				activity.onFrameTime(5);
+				activity.shakeScreen(5);
 				
 				if (stunned == true) {
 					resetState(true);
-					if (GameLoopActivity.audioManager.isSoundOn()) {
-						GameLoopActivity.gameWorld.hurtSound.c();
+					if (GameLoopActivity.audioManager.isSoundEnabled()) {
+						GameLoopActivity.gameWorld.punchSound.c();
 					}					
 					this.a(new org.anddev.andengine.a.b.h(new LevelResetCallback(this),
 							new org.anddev.andengine.a.b.r(1 / 11f, 1, .5f),
@@ -389,14 +389,14 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 				else {
 					resetState(false);
-					if (GameLoopActivity.audioManager.isSoundOn()) {
-						GameLoopActivity.gameWorld.stopWalkSound();
+					if (GameLoopActivity.audioManager.isSoundEnabled()) {
+						GameLoopActivity.gameWorld.stopChirp();
 					}					
-					if (GameLoopActivity.audioManager.isSoundOn()) {
-						GameLoopActivity.gameWorld.hurtSound.c();
+					if (GameLoopActivity.audioManager.isSoundEnabled()) {
+						GameLoopActivity.gameWorld.punchSound.c();
 					}
 					a(new long[] {75, 75, 75, 75}, 
-							new int[] {17, 16, 18, 19}, 2, new SpawnPatternListenerB(this));
+							new int[] {17, 16, 18, 19}, 2, new ResetThenIdleListener(this));
 					this.a(new org.anddev.andengine.a.b.h(new org.anddev.andengine.a.b.r(1 / 11f, 1, .5f),	
 							new org.anddev.andengine.a.b.t(1 / 11f),
 							new org.anddev.andengine.a.b.r(1 / 11f, .5f, 1),
@@ -413,24 +413,24 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 					((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
 				}
 				GameLoopActivity.comboCount = 0;
-				GameLoopActivity.hudController.refresh();
+				GameLoopActivity.hudController.bumpMultiplier();
 			}
 			else {
 				gameOver = true;
 
-				activity.onFrameTime(7.5f);
+				activity.shakeScreen(7.5f);
 				
 				GameLoopActivity.gameOver = true;
-				GameLoopActivity.scoreKeeper.onGameOver();
+				GameLoopActivity.scoreKeeper.finish();
 				die();
 			}
-			GameLoopActivity.profile.onPlayerDamaged();
+			GameLoopActivity.profile.setHurt();
 		}
 	}
 	
 	public final void cancelTouch() {
-		if (GameLoopActivity.audioManager.isSoundOn()) {
-			GameLoopActivity.gameWorld.stunSound.d();
+		if (GameLoopActivity.audioManager.isSoundEnabled()) {
+			GameLoopActivity.gameWorld.stickySound.d();
 		}	
 		lastTouchId = 0;	
 		stunned = false;
@@ -439,7 +439,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 	
 	public final void beginHold(final int touchId) {
 		if (lastTouchId != touchId && GameLoopActivity.gameOver == false) {
-			GameLoopActivity.hudController.showDamage(50);
+			GameLoopActivity.hudController.consumeResource(50);
 			energy = (energy - 50 >= 0) ? energy - 50 : 0;
 			if (energy != 0) {
 				resetState(false);
@@ -448,24 +448,24 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				while (GameLoopActivity.debrisList.size() > 0) {
 					((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
 				}
-				if (GameLoopActivity.audioManager.isSoundOn()) {
-					GameLoopActivity.gameWorld.stopWalkSound();
+				if (GameLoopActivity.audioManager.isSoundEnabled()) {
+					GameLoopActivity.gameWorld.stopChirp();
 				}				
-				if (GameLoopActivity.audioManager.isSoundOn()) {
-					GameLoopActivity.gameWorld.stunSound.c();
+				if (GameLoopActivity.audioManager.isSoundEnabled()) {
+					GameLoopActivity.gameWorld.stickySound.c();
 				}
 				a(new long[] {150, 150, 150, 150}, 
 						new int[] {17, 16, 18, 19}, 1000);
 				GameLoopActivity.comboCount = 0;
-				GameLoopActivity.hudController.refresh();
+				GameLoopActivity.hudController.bumpMultiplier();
 			}
 			else {
 				gameOver = true;
 				GameLoopActivity.gameOver = true;
-				GameLoopActivity.scoreKeeper.onGameOver();
+				GameLoopActivity.scoreKeeper.finish();
 				die();
 			}
-			GameLoopActivity.profile.onPlayerDamaged();
+			GameLoopActivity.profile.setHurt();
 		}
 	}
 	

@@ -17,12 +17,12 @@ final class LevelCompleteListener implements org.anddev.andengine.a.f.b {
     @Override
     public final void a(final org.anddev.andengine.a.f.c pSpriteAnimatedSprite) {
         if (GameLoopActivity.audioManager.isSoundEnabled()) {
-            GameLoopActivity.gameWorld.effectSound.c();
+            GameLoopActivity.gameWorld.swishSound.c();
         }
-        target.deactivateLevel();
+        target.reversing = false;
         target.shoot();
         if (target.queued) {
-            target.activateLevel();
+            target.queued = false;
             target.moveTo(target.pendingX, -1.0F);
         } else {
             target.playIdleAnim();

@@ -10,7 +10,7 @@ final class LevelResetCallback implements org.anddev.andengine.a.b.b {
 
     @Override
     public final void a(final Object pData) {
-        ant.resetLevel();
+        ant.hit = false;
     }
 
 }

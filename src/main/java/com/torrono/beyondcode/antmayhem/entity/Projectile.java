@@ -86,8 +86,8 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 			justLaunched = true;
 			body.a();
 			
-			if (GameLoopActivity.audioManager.isSoundOn()) {
-				GameLoopActivity.gameWorld.ricochetSound.c();
+			if (GameLoopActivity.audioManager.isSoundEnabled()) {
+				GameLoopActivity.gameWorld.kissSound.c();
 			}
 			
 			float ySpeed;
@@ -128,12 +128,12 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 			countBounce();
 		}
 		else {	
-			if (GameLoopActivity.audioManager.isSoundOn()) {
+			if (GameLoopActivity.audioManager.isSoundEnabled()) {
 				if (kind == ItemType.PADDY) {
-					GameLoopActivity.gameWorld.paddyHitSound.c();
+					GameLoopActivity.gameWorld.crumbleSound.c();
 				}
 				else {
-					GameLoopActivity.gameWorld.hitSound.c();
+					GameLoopActivity.gameWorld.plopSound.c();
 				}
 			}
 		
@@ -150,7 +150,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 	
 	private void countBounce() {
 		bounceCount++;
-		GameLoopActivity.scoreKeeper.onBounce(bounceCount);
+		GameLoopActivity.scoreKeeper.recordBounce(bounceCount);
 	}
 	
 	private float getBaseSpeed() {
@@ -160,19 +160,19 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 	
 	public final boolean attachTarget(final float pSecondsElapsed, final org.anddev.andengine.a.f.e pTarget) {
 		final boolean returnFlag;
-		if (target == pTarget) {
+		if (target == pTarget || !r()) {
 			returnFlag = false;
 		}
 		else {
 			target = pTarget;
 			if (kind == ItemType.PEA) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.wallList, GameLoopActivity.gameWorld.peaSplatRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.wallList, GameLoopActivity.gameWorld.peaCrumbleRegion);
 			}
 			else if (kind == ItemType.PADDY) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.trapList, GameLoopActivity.gameWorld.paddySplatRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.trapList, GameLoopActivity.gameWorld.paddyCrumbleRegion);
 			}
 			else {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.vehicleList, GameLoopActivity.gameWorld.pebbleSplatRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.vehicleList, GameLoopActivity.gameWorld.pebbleCrumbleRegion);
 			}
 			returnFlag = true;
 		}
@@ -196,8 +196,8 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 					this.recycle();
 				}
 				else if (t() <= 0 || t() >= 480 - i()) {
-					if (GameLoopActivity.audioManager.isSoundOn()) {
-						GameLoopActivity.gameWorld.wallBounceSound.c(); 
+					if (GameLoopActivity.audioManager.isSoundEnabled()) {
+						GameLoopActivity.gameWorld.thudSound.c(); 
 					}					
 					if (t() <= 0) {
 						b(0, u());
@@ -239,7 +239,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 	public final void settle() {
 		if (kind == ItemType.PEA) {
 			if (GameLoopActivity.wallList.size() == 0) {
-				new ProjectileSprite(GameLoopActivity.gameWorld.peaSplatRegion.clone(), world, this).launch();
+				new ProjectileSprite(GameLoopActivity.gameWorld.peaCrumbleRegion.clone(), world, this).launch();
 			}
 			else {
 				ProjectileSprite.acquire(this).launch();
@@ -248,7 +248,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		}
 		else if (kind == ItemType.PADDY) {
 			if (GameLoopActivity.trapList.size() == 0) {
-				new ProjectileSprite(GameLoopActivity.gameWorld.paddySplatRegion.clone(), world, this).launch();
+				new ProjectileSprite(GameLoopActivity.gameWorld.paddyCrumbleRegion.clone(), world, this).launch();
 			}
 			else {
 				ProjectileSprite.acquire(this).launch();
@@ -257,7 +257,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		}
 		else if (kind == ItemType.PEBBLE) {
 			if (GameLoopActivity.vehicleList.size() == 0) {
-				new ProjectileSprite(GameLoopActivity.gameWorld.pebbleSplatRegion.clone(), world, this).launch();
+				new ProjectileSprite(GameLoopActivity.gameWorld.pebbleCrumbleRegion.clone(), world, this).launch();
 			}
 			else {
 				ProjectileSprite.acquire(this).launch();
@@ -276,7 +276,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 	
 	public final void countHit() {
 		stuckCount++;
-		GameLoopActivity.scoreKeeper.onHit(stuckCount);
+		GameLoopActivity.scoreKeeper.recordPeakBounce(stuckCount);
 	}
 	
 	public final ItemType getKind() {

@@ -16,7 +16,7 @@ public final class ProjectileSprite extends org.anddev.andengine.a.f.c {
         super(pTextureRegion);
         final Position position = computeStartPosition(sprite);
         this.levelScene = levelScene;
-        foodType = sprite.getFoodType();
+        foodType = sprite.getKind();
         b(position.x, position.y);
         initPhysics();
         projectileBody = new org.anddev.andengine.e.a.a.a(this);
@@ -25,14 +25,14 @@ public final class ProjectileSprite extends org.anddev.andengine.a.f.c {
 
     public static ProjectileSprite acquire(final Projectile sprite) {
         ProjectileSprite projectile;
-        if (sprite.getFoodType() == ItemType.PEA) {
+        if (sprite.getKind() == ItemType.PEA) {
             projectile = (ProjectileSprite) GameLoopActivity.doorList.get(0);
             GameLoopActivity.doorList.remove(projectile);
             GameLoopActivity.wallList.add(projectile);
         } else {
-            if (sprite.getFoodType() == ItemType.PADDY) {
-                projectile = (ProjectileSprite) GameLoopActivity.spareTraps.get(0);
-                GameLoopActivity.spareTraps.remove(projectile);
+            if (sprite.getKind() == ItemType.PADDY) {
+                projectile = (ProjectileSprite) GameLoopActivity.obstacleList.get(0);
+                GameLoopActivity.obstacleList.remove(projectile);
                 GameLoopActivity.trapList.add(projectile);
             } else {
                 projectile = (ProjectileSprite) GameLoopActivity.coinList.get(0);
@@ -96,7 +96,7 @@ public final class ProjectileSprite extends org.anddev.andengine.a.f.c {
         } else {
             if (foodType == ItemType.PADDY) {
                 GameLoopActivity.trapList.remove(this);
-                GameLoopActivity.spareTraps.add(this);
+                GameLoopActivity.obstacleList.add(this);
             } else {
                 GameLoopActivity.vehicleList.remove(this);
                 GameLoopActivity.coinList.add(this);

@@ -17,8 +17,8 @@ final class RecycleSpriteTask implements Runnable {
         target.recycle();
         if (!GameLoopActivity.gameOver) {
             GameLoopActivity.comboCount = 0;
-            GameLoopActivity.hudController.refresh();
-            GameLoopActivity.scoreKeeper.resetStreak();
+            GameLoopActivity.hudController.bumpMultiplier();
+            GameLoopActivity.scoreKeeper.markEconomyFailed();
         }
     }
 

@@ -10,7 +10,7 @@ final class ResetThenIdleListener implements org.anddev.andengine.a.f.b {
 
     @Override
     public final void a(final org.anddev.andengine.a.f.c pSpriteAnimatedSprite) {
-        ant.resetLevel();
+        ant.hit = false;
         ant.playIdleAnim();
     }
 

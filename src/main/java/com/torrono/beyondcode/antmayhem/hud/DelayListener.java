@@ -14,6 +14,6 @@ final class DelayListener implements org.anddev.andengine.a.b.b {
 	public final void a(Object caller) {
 
 		ProgressTask progressTask = new ProgressTask(this, this.slot);
-		this.hud.activity.getEngine().a(progressTask);
+		this.hud.activity.e().a(progressTask);
 	}
 }

@@ -51,18 +51,18 @@ public final class HudOverlay {
 		multiplier = 1;
 		locked = false;
 
-		this.topBar = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.hudPanelRegion);
+		this.topBar = new org.anddev.andengine.a.f.d(0, 0, GameLoopActivity.gameWorld.leafHud);
 		this.topBar.b(0, 720 - this.topBar.j());
 
 		this.scoreFormat = new DecimalFormat("000000000000000");
 
-		this.scoreText = new org.anddev.andengine.a.e.a(0, 690, GameLoopActivity.gameWorld.hudFont, "000000000000000",
+		this.scoreText = new org.anddev.andengine.a.e.a(0, 690, GameLoopActivity.gameWorld.fontLightGrey, "000000000000000",
 				org.anddev.andengine.c.k.RIGHT, 15);
 
-		this.multiplierText = new org.anddev.andengine.a.e.a(170, 663, GameLoopActivity.gameWorld.multiplierFont, "x256",
+		this.multiplierText = new org.anddev.andengine.a.e.a(170, 663, GameLoopActivity.gameWorld.fontRed, "x256",
 				org.anddev.andengine.c.k.LEFT, 5);
 
-		this.missionText = new org.anddev.andengine.a.e.a(5, 5, GameLoopActivity.gameWorld.hudFont, "LevelDisplay", 20);
+		this.missionText = new org.anddev.andengine.a.e.a(5, 5, GameLoopActivity.gameWorld.fontLightGrey, "LevelDisplay", 20);
 
 		this.whiteBar = new org.anddev.andengine.a.g.a(145, 575, 173, 30);
 		this.whiteBar.a(1, 1, 1);
@@ -76,7 +76,7 @@ public final class HudOverlay {
 		this.grayBar.g(0);
 		this.grayBar.a(false);
 
-		this.selectorIcon = new org.anddev.andengine.a.f.d(20, 563, GameLoopActivity.gameWorld.selectorRegion);
+		this.selectorIcon = new org.anddev.andengine.a.f.d(20, 563, GameLoopActivity.gameWorld.healthbarCupcake);
 
 		this.iconFrame = new org.anddev.andengine.a.g.a(20, 563, 100, 100);
 		this.iconFrame.a(0, 0, 0);
@@ -90,9 +90,9 @@ public final class HudOverlay {
 		this.alertBar.a(1, 0, 0);
 		this.alertBar.g(this.alertBar.j());
 
-		this.peaButton = new PeaButton(this, GameLoopActivity.gameWorld.peaButtonRegion);
-		this.paddyButton = new PaddyButton(this, GameLoopActivity.gameWorld.paddyButtonRegion);
-		this.pebbleButton = new PebbleButton(this, GameLoopActivity.gameWorld.pebbleButtonRegion);
+		this.peaButton = new PeaButton(this, GameLoopActivity.gameWorld.ammoPea);
+		this.paddyButton = new PaddyButton(this, GameLoopActivity.gameWorld.ammoPaddy);
+		this.pebbleButton = new PebbleButton(this, GameLoopActivity.gameWorld.ammoPebble);
 
 		this.activity = act;
 	}
@@ -303,7 +303,7 @@ public final class HudOverlay {
 		this.updateBarColor();
 
 		if (GameLoopActivity.audioManager.isSoundEnabled()) {
-			GameLoopActivity.gameWorld.hudController.pulse();
+			GameLoopActivity.gameWorld.crumbleSound.c();
 		}
 
 		if (endingHealth == 0) {
@@ -332,7 +332,7 @@ public final class HudOverlay {
 	}
 
 	public final void consumeResource(final int amount) {
-		final int maxEnergy = GameLoopActivity.player.config.getMaxEnergy();
+		final int maxEnergy = GameLoopActivity.player.config.getHealth();
 		final int startingEnergy = com.torrono.beyondcode.antmayhem.entity.Ant.getEnergy();
 		final int endingEnergy = startingEnergy - amount < 0 ? 0 : startingEnergy - amount;
 

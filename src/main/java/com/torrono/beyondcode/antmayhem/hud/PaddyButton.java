@@ -19,7 +19,7 @@ final class PaddyButton extends org.anddev.andengine.a.f.d {
 		if (hud.paddySelected) {
 
 			if (GameLoopActivity.player.getKind() != ItemType.PADDY && GameLoopActivity.audioManager.isSoundEnabled()) {
-				GameLoopActivity.gameWorld.tileList.playClick();
+				GameLoopActivity.gameWorld.ammoLoadSound.c();
 			}
 
 			GameLoopActivity.player.setKind(ItemType.PADDY);

@@ -19,7 +19,7 @@ final class PeaButton extends org.anddev.andengine.a.f.d {
 		if (hud.peaSelected) {
 
 			if (GameLoopActivity.player.getKind() != ItemType.PEA && GameLoopActivity.audioManager.isSoundEnabled()) {
-				GameLoopActivity.gameWorld.tileList.playClick();
+				GameLoopActivity.gameWorld.ammoLoadSound.c();
 			}
 
 			GameLoopActivity.player.setKind(ItemType.PEA);

@@ -19,7 +19,7 @@ final class PebbleButton extends org.anddev.andengine.a.f.d {
 		if (hud.pebbleSelected) {
 
 			if (GameLoopActivity.player.getKind() != ItemType.PEBBLE && GameLoopActivity.audioManager.isSoundEnabled()) {
-				GameLoopActivity.gameWorld.tileList.playClick();
+				GameLoopActivity.gameWorld.ammoLoadSound.c();
 			}
 
 

@@ -12,6 +12,6 @@ final class SweepListener implements org.anddev.andengine.a.b.b {
 	public final void a(Object caller) {
 
 		BarResetTask resetTask = new BarResetTask(this);
-		this.hud.activity.getEngine().a(resetTask);
+		this.hud.activity.e().a(resetTask);
 	}
 }

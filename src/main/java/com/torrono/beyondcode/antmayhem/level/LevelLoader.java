@@ -55,6 +55,7 @@ public final class LevelLoader
 			try
 			{
 				SAXParserFactory factory = SAXParserFactory.newInstance();
+				factory.setNamespaceAware(true);
 				SAXParser parser = factory.newSAXParser();
 			    XMLReader xr = parser.getXMLReader();
 			    LevelParser levelParser = new LevelParser();

@@ -3,7 +3,7 @@ package com.torrono.beyondcode.antmayhem.openfeint;
 import android.app.Activity;
 
 import com.torrono.beyondcode.antmayhem.actor.CreatureType;
-import com.torrono.beyondcode.antmayhem.audio.LevelStats;
+import com.torrono.beyondcode.antmayhem.data.GameState;
 import com.torrono.beyondcode.antmayhem.entity.ItemType;
 import com.openfeint.api.a.al;
 import com.openfeint.api.a.ar;
@@ -59,7 +59,7 @@ public final class OpenFeintScores {
         new ar(leaderboardId).a(numHits, new CreatureProgressCallback());
     }
 
-    public static void postLevelStats(final LevelStats state) {
+    public static void postLevelStats(final GameState state) {
         unlockAchievementIfAtLeast("937202", state.getHealth());
         unlockAchievementIfAtLeast("937212", state.getVelocityX());
         unlockAchievementIfAtLeast("937222", state.getPea());

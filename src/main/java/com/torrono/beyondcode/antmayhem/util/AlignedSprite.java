@@ -28,6 +28,8 @@ public final class AlignedSprite extends org.anddev.andengine.a.e.b {
 		if(pAlignment == i.CENTER) {
 			this.startY = pY;
 			this.ak = pY - this.am;
+		} else {
+			this.ak = pY;
 		}
 
 		this.aj = pX - this.al;

@@ -1,0 +1,12 @@
+package com.torrono.beyondcode.antmayhem;
+
+/**
+ * A task run by BackgroundTasks: its first step runs on a background thread,
+ * its second step once the background work is done.
+ */
+public interface Lifecycle
+{
+	void pause();
+
+	void resume();
+}
