@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.ads.AdView;
+import com.openfeint.api.a.bj;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 10 and 11: the game-clear credits and the high scores. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,7 @@ public class HighScoreTest {
 		new HighScoreStore(context).addScore("Ann", 300);
 		final HighScoreActivity scores = Launch.start(HighScoreActivity.class,
 				new Intent().putExtra("NEW_HIGHSCORE", 500L)).get();
+		assertEquals(1, Launch.find(scores.getWindow().getDecorView(), AdView.class).requests);
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		final EditText name = Launch.find(dialog.getWindow().getDecorView(), EditText.class);
 		assertEquals("Ann", name.getText().toString());
@@ -49,6 +54,9 @@ public class HighScoreTest {
 		assertEquals("Bob", store.getLastPlayerName());
 		final String names = ((TextView) scores.findViewById(R.id.highscore_names)).getText().toString();
 		assertTrue(names.startsWith("1 . Bob\n2 . Ann\n"));
+		// Posted to the leaderboard, whose answer shows
+		assertTrue(bj.posts.contains("718277:500"));
+		assertEquals("Error (not signed in) posting score.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
