@@ -115,7 +115,7 @@ public class a_2 {
 	/** Queues a touch (in scene units) for the next update, where the scene dispatches it. */
 	public boolean onTouch(final MotionEvent pMotionEvent) {
 		final org.anddev.andengine.b.a.a_2 touchEvent = new org.anddev.andengine.b.a.a_2(pMotionEvent.getActionMasked(),
-				pMotionEvent.getX(), pMotionEvent.getY(), MotionEvent.obtain(pMotionEvent));
+				pMotionEvent.getX(), pMotionEvent.getY());
 		this.a(new Runnable() {
 			public void run() {
 				if (a_2.this.scene != null) {

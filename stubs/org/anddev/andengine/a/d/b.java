@@ -11,7 +11,6 @@ public abstract class b extends a_2 implements a, org.anddev.andengine.a.a.d {
 	/** The width and the height. */
 	protected float d_4;
 	protected float e_4;
-	private int blendSource;
 
 	protected b(final float pX, final float pY, final float pWidth, final float pHeight) {
 		this.aj = pX;
@@ -45,6 +44,5 @@ public abstract class b extends a_2 implements a, org.anddev.andengine.a.a.d {
 
 	/** Sets the source blend function (a GL constant); nothing is drawn. */
 	public void g(final int pSourceBlend) {
-		this.blendSource = pSourceBlend;
 	}
 }

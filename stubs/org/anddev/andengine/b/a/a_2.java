@@ -10,16 +10,14 @@ public class a_2 {
 	private final int action;
 	private final float x;
 	private final float y;
-	private final MotionEvent motionEvent;
 
 	/**
 	 * @param pAction 0 down, 1 up, 2 move (as MotionEvent)
 	 */
-	public a_2(final int pAction, final float pX, final float pY, final MotionEvent pMotionEvent) {
+	public a_2(final int pAction, final float pX, final float pY) {
 		this.action = pAction;
 		this.x = pX;
 		this.y = pY;
-		this.motionEvent = pMotionEvent;
 	}
 
 	/** @return x */
@@ -40,9 +38,5 @@ public class a_2 {
 	/** @return whether it is a touch down */
 	public boolean f() {
 		return this.action == MotionEvent.ACTION_DOWN;
-	}
-
-	public MotionEvent getMotionEvent() {
-		return this.motionEvent;
 	}
 }

@@ -12,7 +12,7 @@ import com.torrono.beyondcode.antmayhem.level.WaveQueue;
 import org.anddev.andengine.e.a.c.a;
 import org.anddev.andengine.e.a.c.b;
 
-//Spawns the enemies of the current wave, then waits for the next wave's time
+//Spawns the enemies of the current wave once the game is in play, then waits for the next wave's time
 final class GameUpdateHandler implements a
 {
 	private GameLoopActivity activity;
@@ -28,6 +28,14 @@ final class GameUpdateHandler implements a
 		final Wave wave = waves.getCurrentWave();
 		if(GameLoopActivity.gameOver)
 		{
+			return;
+		}
+		
+		//Wait while the game is paused or the stage has not begun
+		if(GameLoopActivity.paused || !GameLoopActivity.running)
+		{
+			timer.b(0f);
+			timer.a();
 			return;
 		}
 		

@@ -113,17 +113,24 @@ public class GameLoopTest {
 	@Test
 	public void aStageSpawnsEachWaveAtItsTimeAndPositions() {
 		play(0);
-		final List<Wave> waves = new ArrayList<Wave>(GameLoopActivity.levelManager.getCurrentLevel().getWaves().getWaves());
-		Launch.frames((int) (waves.get(0).time * 60) - 10);
+		final List<Wave> waves = waves();
+		// the first wave's time passes under the mission banner; the wave comes when play starts
+		until(() -> GameLoopActivity.stageCleared, 10);
 		assertTrue(enemies().isEmpty());
-		Launch.frames(20);
+		Launch.frames(2);
 		assertEquals(waves.get(0).enemies.size(), enemies().size());
 		for (int i = 0; i < waves.get(0).enemies.size(); i++) {
 			assertEquals(waves.get(0).enemies.get(i).position, ((a_2) enemies().get(i)).t(), 0);
 		}
 		assertTrue(new StatsStore(game).hasMetEnemy(waves.get(0).enemies.get(0).type));
-		Launch.frames((int) ((waves.get(1).time - waves.get(0).time) * 60));
+		Launch.frames((int) ((waves.get(1).time - waves.get(0).time) * 1000 / Launch.FRAME.toMillis()) - 10);
+		assertEquals(waves.get(0).enemies.size(), enemies().size());
+		Launch.frames(20);
 		assertEquals(waves.get(0).enemies.size() + waves.get(1).enemies.size(), enemies().size());
+	}
+
+	private static List<Wave> waves() {
+		return new ArrayList<Wave>(GameLoopActivity.levelManager.getCurrentLevel().getWaves().getWaves());
 	}
 
 	@Test
@@ -157,8 +164,11 @@ public class GameLoopTest {
 		assertTrue(GameLoopActivity.gameWorld.F());
 		final a_2 worm = (a_2) enemies().get(0);
 		final float y = worm.u();
-		Launch.frames(30);
+		final int field = enemies().size();
+		// the next wave's time passes behind the pause menu: nothing moves and no wave comes
+		Launch.frames((int) ((waves().get(1).time - waves().get(0).time) * 60) + 60);
 		assertEquals(y, worm.u(), 0);
+		assertEquals(field, enemies().size());
 
 		final int resume = GameLoopActivity.gameWorld.buttonResume.j();
 		Launch.touch(game, MotionEvent.ACTION_DOWN, 240, (720 - resume - GameLoopActivity.gameWorld.buttonReturnMain.j()) / 2 + resume / 2);
@@ -166,6 +176,7 @@ public class GameLoopTest {
 		assertFalse(GameLoopActivity.gameWorld.F());
 		assertFalse(GameLoopActivity.paused);
 		assertTrue(worm.u() > y);
+		assertEquals(field + waves().get(1).enemies.size(), enemies().size());
 	}
 
 	@Test
@@ -232,7 +243,7 @@ public class GameLoopTest {
 	@Test
 	public void hitsScoreWithTheComboMultiplierAndAShotMeetingTwoIsPooledOnce() {
 		play(0);
-		until(() -> !enemies().isEmpty(), 3);
+		until(() -> !enemies().isEmpty(), 10);
 		final Monster worm = (Monster) enemies().get(0);
 		final int[] combos = { 0, 29, 49 };
 		final long[] scores = { 100, 300, 700 };
