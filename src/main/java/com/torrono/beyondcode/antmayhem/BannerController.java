@@ -69,8 +69,8 @@ public final class BannerController
 		middleBanner.a(false);
 		spinningBadge.a(false);
 		topBanner.b((0.5f * 480.0f) - (topBanner.i() / 2), 150.0f);
-		middleBanner.b((0.5f * 480.0f) - (topBanner.i() / 2), 32.0f);
-		bottomBanner.b((0.5f * 480.0f) - (topBanner.i() / 2), 47.0f);
+		middleBanner.b((0.5f * 480.0f) - (middleBanner.i() / 2), 32.0f);
+		bottomBanner.b((0.5f * 480.0f) - (bottomBanner.i() / 2), 47.0f);
 		if(position == GameState.LEVEL_START)
 		{
 			topBanner.b((0.5f * 480.0f) - (topBanner.i() / 2), 150.0f);
@@ -357,7 +357,7 @@ public final class BannerController
 		background.a(true);
 
 		spinningBadge.a();
-		bottomBanner.a();
+		topBanner.a();
         positionBanners(GameState.GAME_CLEAR);
         
         //Play music

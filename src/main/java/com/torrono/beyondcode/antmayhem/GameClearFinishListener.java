@@ -16,6 +16,5 @@ final class GameClearFinishListener implements b
 	{
 		//Clean up sprites and check the score
 		parent.activity.b.a(new GameClearResultTask(this));
-	    parent.activity.markTeaserShown();
 	}
 }

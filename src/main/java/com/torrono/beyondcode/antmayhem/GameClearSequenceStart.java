@@ -22,6 +22,7 @@ final class GameClearSequenceStart implements b
 
         	activity.suspenseMusic.f();
     	}
+    	activity.markTeaserShown();
     	
     	//Fade in the teaser text
     	activity.teaserText.a

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 
 import com.google.ads.AdView;
 import com.openfeint.api.a.ar;
+import com.torrono.beyondcode.antmayhem.actor.Arrow;
 import com.torrono.beyondcode.antmayhem.actor.CreatureType;
 import com.torrono.beyondcode.antmayhem.actor.Enemy;
 import com.torrono.beyondcode.antmayhem.actor.Grasshopper;
@@ -24,6 +25,7 @@ import com.torrono.beyondcode.antmayhem.entity.Ant;
 import com.torrono.beyondcode.antmayhem.entity.ItemType;
 import com.torrono.beyondcode.antmayhem.entity.Projectile;
 import com.torrono.beyondcode.antmayhem.hud.HudOverlay;
+import com.torrono.beyondcode.antmayhem.hud.MedalTracker;
 import com.torrono.beyondcode.antmayhem.level.Wave;
 
 import java.lang.reflect.Field;
@@ -259,6 +261,56 @@ public class GameLoopTest {
 		final Projectile pea = pea(worm);
 		Launch.frames(3);
 		assertEquals(1, Collections.frequency(GameLoopActivity.turretList, pea));
+	}
+
+	@Test
+	public void anArrowThatMeetsTheWallBouncesAwayFromIt() {
+		play(29);
+		until(() -> GameLoopActivity.stageCleared, 10);
+		Launch.touch(game, MotionEvent.ACTION_DOWN, 470, 300);
+		// the ant waits at the right edge; a beetle at the left edge: its left arrow flies left, meets the wall, then leaves it for good
+		Arrow.spawnArrows(game.b, Enemy.obtain(10, game.b));
+		final Arrow left = (Arrow) GameLoopActivity.mineList.get(0);
+		float x = left.t();
+		boolean bounced = false;
+		for (int i = 0; i < 300 && GameLoopActivity.mineList.contains(left); i++) {
+			Launch.frames(1);
+			bounced |= left.t() > x;
+			assertTrue(bounced ? left.t() >= x : left.t() < x);
+			x = left.t();
+		}
+		assertTrue(bounced);
+		assertFalse(GameLoopActivity.mineList.contains(left));
+	}
+
+	@Test
+	public void aSettledShotsCrumbleIsPooledAndTakenAgain() {
+		play(0);
+		final Projectile pea = new Projectile(240, 300, GameLoopActivity.gameWorld.peaRegion.clone(), game.b, ItemType.PEA);
+		pea.settle();
+		until(() -> GameLoopActivity.doorList.size() == 1, 2);
+		Launch.frames(1);
+		pea.settle();
+		assertTrue(GameLoopActivity.doorList.isEmpty());
+		until(() -> GameLoopActivity.doorList.size() == 1, 2);
+	}
+
+	@Test
+	public void theMedalsShownAddUpToTheMeritGiven() {
+		final MedalTracker medals = new MedalTracker();
+		// one shot meeting two enemies earns the Sharpshooter medal, for this stage only
+		medals.recordPeakBounce(2);
+		assertTrue(medals.describeMedals().contains("Sharpshooter Medal"));
+		medals.reset();
+		assertFalse(medals.describeMedals().contains("Sharpshooter Medal"));
+
+		medals.reset();
+		medals.recordAmmoUse(ItemType.PEBBLE);
+		assertTrue(medals.describeMedals().contains("Total Merit: " + medals.totalMerit() + "\n"));
+
+		medals.reset();
+		medals.finish();
+		assertTrue(medals.describeMedals().startsWith("No Medal Awarded"));
 	}
 
 	private Projectile pea(final Monster pTarget) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 
+import com.openfeint.api.a.ar;
 import com.torrono.beyondcode.antmayhem.data.GameState;
 
 import org.junit.Before;
@@ -112,6 +113,26 @@ public class LevelUpTest {
 		next(top, VELOCITY);
 		assertEquals(1, top.pointsToDistribute);
 		assertEquals(9, top.velocityBar.getCurrentLevel());
+	}
+
+	@Test
+	public void raisingTheLastStatToTheTopUnlocksTheCompletionAchievement() {
+		final GameState cleared = new GameState(context);
+		cleared.setLevelReached(3);
+		cleared.setUpgrade(true);
+		cleared.setVelocityX(8);
+		cleared.setHealth(9);
+		cleared.setPea(9);
+		cleared.setPaddy(9);
+		cleared.setPebble(9);
+		cleared.save();
+		ar.unlocks.clear();
+
+		final LevelUpActivity levelUp = Launch.start(LevelUpActivity.class, null).get();
+		Launch.frames(2);
+		next(levelUp, VELOCITY);
+		proceed(levelUp);
+		assertTrue(ar.unlocks.contains("937252"));
 	}
 
 	@Test

@@ -58,6 +58,11 @@ public class a implements org.anddev.andengine.e.a.a_2 {
 		this.accelerationX = pAccelerationX;
 	}
 
+	/** @return the acceleration along x */
+	public float d() {
+		return this.accelerationX;
+	}
+
 	/** Sets the acceleration along y. */
 	public void e(final float pAccelerationY) {
 		this.accelerationY = pAccelerationY;

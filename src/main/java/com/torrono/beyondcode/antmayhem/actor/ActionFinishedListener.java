@@ -11,7 +11,7 @@ final class ActionFinishedListener implements org.anddev.andengine.e.a.c.a {
 
    @Override
    public final void a(org.anddev.andengine.e.a.c.b var1) {
-      this.owner.scene.b(var1);
+      this.owner.b(var1);
       if(this.id == this.owner.index) {
          if(this.owner.hurt) {
             this.owner.dropping = true;

@@ -94,7 +94,7 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
 
             this.velocityX = -this.mover.b();
             this.mover.b(this.velocityX);
-            this.mover.d(-this.mover.b());
+            this.mover.d(-this.mover.d());
          }
       }
 

@@ -132,7 +132,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 	final boolean fireWeb () {
       if (u() + j() < 385) {
          Position webTarget = new Position ();
-         float range = 385 - u() - i();
+         float range = 385 - u() - j();
          if (range > 100) range = 100;
          if (range <= 20){
             web = null;

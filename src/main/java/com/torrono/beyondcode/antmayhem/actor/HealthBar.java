@@ -129,6 +129,9 @@ public final class HealthBar
         bar.a(false);
         fill.A();
         bar.A();
+        scene.c().c(5).e(frame);
+        scene.c().c(5).e(fill);
+        scene.c().c(5).e(bar);
 
         GameLoopActivity.ammoList.add(this);
         GameLoopActivity.lootList.remove(this);

@@ -72,7 +72,7 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
         //Important pooling stuff
         spawnId = 0;
         a(false);
-        scene.b(timer);
+        b(timer);
         scene.a(new ShadowDetachTask(this, this)); //Safely detach from parent node
         GameLoopActivity.bulletList.remove(this);
         GameLoopActivity.missileList.add(this);

@@ -16,7 +16,7 @@ final class ShadowTimerCallback implements org.anddev.andengine.e.a.c.a {
     @Override
     public final void a(org.anddev.andengine.e.a.c.b timer) {
 
-        shadow.scene.b(timer);
+        shadow.b(timer);
 
         if(shadow.r() && target.spawnId == timerId){
             //Owner spider is still alive: finish the shadow and schedule its next drop

@@ -202,7 +202,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
 
     public final void recycle(){
         //Re-pool spider
-        this.scene.b(timer); //Cancel timer
+        this.b(timer); //Cancel timer
 
         handler.a();
         index = 0;

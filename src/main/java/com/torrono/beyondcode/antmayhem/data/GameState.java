@@ -115,7 +115,8 @@ public final class GameState {
 		editor.putBoolean("GameState_IsPaused", this.paused);
 		editor.putBoolean("GameState_IsHurt", this.hurt);
 		// The flag is always set on save.
-		editor.putBoolean("GameState_Flag", true);
+		this.flag = true;
+		editor.putBoolean("GameState_Flag", this.flag);
 
 		// Save to disk.
 		editor.commit();

@@ -336,7 +336,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 			    a(newX, newY).
 			    a(centreX, centreY);
 			
-			if (dir == true) {
+			if (newX < centreX) {
 				animateRight();
 			}
 			else {

@@ -166,13 +166,13 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		else {
 			target = pTarget;
 			if (kind == ItemType.PEA) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.wallList, GameLoopActivity.gameWorld.peaCrumbleRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.doorList, GameLoopActivity.gameWorld.peaCrumbleRegion);
 			}
 			else if (kind == ItemType.PADDY) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.trapList, GameLoopActivity.gameWorld.paddyCrumbleRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.obstacleList, GameLoopActivity.gameWorld.paddyCrumbleRegion);
 			}
 			else {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.vehicleList, GameLoopActivity.gameWorld.pebbleCrumbleRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.coinList, GameLoopActivity.gameWorld.pebbleCrumbleRegion);
 			}
 			returnFlag = true;
 		}
@@ -207,7 +207,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 					}
 					speedX = -speedX;
 					body.b(speedX);
-					body.d(-(body.b()));
+					body.d(-(body.d()));
 					
 					target = null;
 					countBounce();
@@ -238,7 +238,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 	
 	public final void settle() {
 		if (kind == ItemType.PEA) {
-			if (GameLoopActivity.wallList.size() == 0) {
+			if (GameLoopActivity.doorList.size() == 0) {
 				new ProjectileSprite(GameLoopActivity.gameWorld.peaCrumbleRegion.clone(), world, this).launch();
 			}
 			else {
@@ -247,7 +247,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 			recycle();
 		}
 		else if (kind == ItemType.PADDY) {
-			if (GameLoopActivity.trapList.size() == 0) {
+			if (GameLoopActivity.obstacleList.size() == 0) {
 				new ProjectileSprite(GameLoopActivity.gameWorld.paddyCrumbleRegion.clone(), world, this).launch();
 			}
 			else {
@@ -256,7 +256,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 			recycle();
 		}
 		else if (kind == ItemType.PEBBLE) {
-			if (GameLoopActivity.vehicleList.size() == 0) {
+			if (GameLoopActivity.coinList.size() == 0) {
 				new ProjectileSprite(GameLoopActivity.gameWorld.pebbleCrumbleRegion.clone(), world, this).launch();
 			}
 			else {

@@ -63,7 +63,7 @@ public final class MedalTracker {
 
 		this.bounceCount = 0;
 
-		this.bounceCount = 0;
+		this.sharpshots = 0;
 
 		this.jestCount = 0;
 	}
@@ -104,8 +104,8 @@ public final class MedalTracker {
 
 	public final void recordPeakBounce(final int count) {
 		if (!this.locked) {
-			if (this.bounceCount < count) {
-				this.bounceCount = count;
+			if (this.sharpshots < count) {
+				this.sharpshots = count;
 			}
 		}
 	}
@@ -242,7 +242,7 @@ public final class MedalTracker {
 			count++;
 		} else if (!this.usedPea && !this.usedPaddy && this.usedPebble) {
 			medals += "\nPea Body Medal: " + Integer.toString(2000);
-			// Listed without adding to the merit.
+			score += 2000;
 			count++;
 		} else if (this.usedPea && this.usedPaddy && this.usedPebble) {
 			medals += "\nSwindler Medal: " + Integer.toString(1500);
@@ -320,11 +320,11 @@ public final class MedalTracker {
 
 		medals += cheatString;
 
-		medals += "\n\nTotal Merit: " + Integer.toString(score);
-
 		if (medals.equals("")) {
 			medals = "No Medal Awarded";
 		}
+
+		medals += "\n\nTotal Merit: " + Integer.toString(score);
 
 		medals += "\n\nTotal Score: " + Long.toString(HudOverlay.getScore());
 

@@ -65,8 +65,8 @@ public final class OpenFeintScores {
         unlockAchievementIfAtLeast("937222", state.getPea());
         unlockAchievementIfAtLeast("937232", state.getPaddy());
         unlockAchievementIfAtLeast("937242", state.getPebble());
-        if (state.getHealth() == 2 && state.getVelocityX() == 2 && state.getPea() == 2 && state
-                .getPaddy() == 2 && state.getPebble() == 2) {
+        if (state.getHealth() >= 9 && state.getVelocityX() >= 9 && state.getPea() >= 9 && state
+                .getPaddy() >= 9 && state.getPebble() >= 9) {
             final ar achievement = new ar("937252");
             if (!achievement.g) {
                 achievement.a(new UnlockCompletionAchievementCallback());

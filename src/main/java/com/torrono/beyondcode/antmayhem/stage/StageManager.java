@@ -151,7 +151,7 @@ public final class StageManager {
 					while((donutLeftSprites.r() && coinSprite.a(donutLeftSprites)) ||
 						  (donutRightSprite.r() && coinSprite.a(donutRightSprite)) ||
 						  (breadSprite.r() && coinSprite.a(breadSprite)) ||
-						  (coinSprite.r() && coinSprite.a(dropletSprite))) {
+						  (dropletSprite.r() && coinSprite.a(dropletSprite))) {
 						coinSprite.randomizePosition();
 						wasItemSet = true;
 					}
