@@ -41,27 +41,27 @@ import org.xml.sax.XMLReader;
  * Main game mode activity.
  */
 public class GameLoopActivity extends BaseGameActivity implements org.anddev.andengine.a.a.b.b_2, e {
-	public static ArrayList bulletList;
-	public static ArrayList missileList;
-    public static ArrayList hostiles;
+	public static ArrayList stickyWebs;
+	public static ArrayList stickyWebPool;
+    public static ArrayList beetles;
 
-    public static ArrayList crateList;
-	public static ArrayList mineList;
-	public static ArrayList itemList;
-	public static ArrayList hazardList;
-    public static ArrayList turretList;
-	public static ArrayList wallList;
-	public static ArrayList doorList;
-	public static ArrayList staticHazards;
-	public static ArrayList pickupList;
-	public static ArrayList trapList;
-	public static ArrayList obstacleList;
-    public static ArrayList effectList;
-	public static ArrayList tileList;
-	public static ArrayList vehicleList;
-	public static ArrayList coinList;
-    public static ArrayList debrisList;
-	public static ArrayList explosionList;
+    public static ArrayList beetlePool;
+	public static ArrayList arrows;
+	public static ArrayList arrowPool;
+	public static ArrayList peas;
+    public static ArrayList peaPool;
+	public static ArrayList peaCrumbles;
+	public static ArrayList peaCrumblePool;
+	public static ArrayList paddies;
+	public static ArrayList paddyPool;
+	public static ArrayList paddyCrumbles;
+	public static ArrayList paddyCrumblePool;
+    public static ArrayList pebbles;
+	public static ArrayList pebblePool;
+	public static ArrayList pebbleCrumbles;
+	public static ArrayList pebbleCrumblePool;
+    public static ArrayList crosshairs;
+	public static ArrayList crosshairPool;
 
 	// player entities
 	public static Ant player;
@@ -82,29 +82,29 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	static AdView adView;
 	static LinearLayout adContainer;
 
-	public static ArrayList lootList;
-	public static ArrayList ammoList;
-	public static ArrayList shotQueue;
-	public static ArrayList pendingList;
+	public static ArrayList healthBars;
+	public static ArrayList healthBarPool;
+	public static ArrayList fallingWebs;
+	public static ArrayList fallingWebPool;
 	
-	public static ArrayList soldiers;
-	public static ArrayList rocketList;
-	public static ArrayList bombList;
-	public static ArrayList sparkList;
-	public static ArrayList tanks;
-	public static ArrayList gateList;
-	public static ArrayList switchList;
-	public static ArrayList leverList;
-	public static ArrayList bombers;
-	public static ArrayList portalList;
-	public static ArrayList beaconList;
-	public static ArrayList shieldList;
-	public static ArrayList droneList;
-	public static ArrayList triggerList;
-	public static ArrayList drones;
-	public static ArrayList mapMarkers;
-	public static ArrayList waypointList;
-	public static ArrayList spawnPoints;
+	public static ArrayList inchworms;
+	public static ArrayList inchwormPool;
+	public static ArrayList inchwormKos;
+	public static ArrayList inchwormKoPool;
+	public static ArrayList pillbugs;
+	public static ArrayList pillbugPool;
+	public static ArrayList pillbugKos;
+	public static ArrayList pillbugKoPool;
+	public static ArrayList grasshoppers;
+	public static ArrayList grasshopperPool;
+	public static ArrayList grasshopperKos;
+	public static ArrayList grasshopperKoPool;
+	public static ArrayList grasshopperShadows;
+	public static ArrayList grasshopperShadowPool;
+	public static ArrayList spiders;
+	public static ArrayList spiderPool;
+	public static ArrayList spiderKos;
+	public static ArrayList spiderKoPool;
 
 	org.anddev.andengine.a.g.a pulseSprite;
 	MessageOverlay transition;
@@ -127,18 +127,18 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
      */
 	private static void resolveCollisions( Collidable e ) {
 		// check NPC hits
-		for ( int i = 0; i < soldiers.size(); i++ )
-			resolveCollision( e, (Collidable) soldiers.get( i ) );
-		for ( int i = 0; i < tanks.size(); i++ )
-			resolveCollision( e, (Collidable) tanks.get( i ) );
-		for ( int i = 0; i < bombers.size(); i++ )
-			resolveCollision( e, (Collidable) bombers.get( i ) );
-		for ( int i = 0; i < drones.size(); i++ )
-			resolveCollision( e, (Collidable) drones.get( i ) );
+		for ( int i = 0; i < inchworms.size(); i++ )
+			resolveCollision( e, (Collidable) inchworms.get( i ) );
+		for ( int i = 0; i < pillbugs.size(); i++ )
+			resolveCollision( e, (Collidable) pillbugs.get( i ) );
+		for ( int i = 0; i < grasshoppers.size(); i++ )
+			resolveCollision( e, (Collidable) grasshoppers.get( i ) );
+		for ( int i = 0; i < spiders.size(); i++ )
+			resolveCollision( e, (Collidable) spiders.get( i ) );
 
 		// handle enemy group
-		for ( int i = 0; i < hostiles.size(); i++ ) {
-			Collidable o = (Collidable) hostiles.get( i );
+		for ( int i = 0; i < beetles.size(); i++ ) {
+			Collidable o = (Collidable) beetles.get( i );
 			if ( (e != o) ) {
 				if ( e.a( o ) ) {
 					resolveCollision( e, o );
@@ -174,11 +174,11 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 	/**
 	 * Monitors environment entities for the purpose of collecting them.
-	 * @param itemList The entity group to check.
+	 * @param shots The shots to check.
      */
-	private static void collectItems( ArrayList itemList ) {
-		for ( int i = 0; i < itemList.size(); i++ ) {
-			final Projectile item = (Projectile) itemList.get( i );
+	private static void collectItems( ArrayList shots ) {
+		for ( int i = 0; i < shots.size(); i++ ) {
+			final Projectile item = (Projectile) shots.get( i );
 			if ( item.isActive() ) {
 				if ( item.a( player ) ) {
 					if ( !player.isDead() ) {
@@ -227,26 +227,26 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		for ( int i = 0; i < projectiles.size(); i++ ) {
 			final Projectile c = (Projectile) projectiles.get( i );
 
-			if ( soldiers.size() > 0 ) {
-				for ( int j = 0; j < soldiers.size(); j++ ) {
-					final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) soldiers.get( j );
+			if ( inchworms.size() > 0 ) {
+				for ( int j = 0; j < inchworms.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) inchworms.get( j );
 
 					if ( c.a( m ) ) {
 						a( new PowerupScoreRunnable( this, c, m ) );
 					}
 				}
 			}
-			if ( tanks.size() > 0 ) {
-				for ( int j = 0; j < tanks.size(); j++ ) {
-					final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) tanks.get( j );
+			if ( pillbugs.size() > 0 ) {
+				for ( int j = 0; j < pillbugs.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) pillbugs.get( j );
 					if ( c.a( m ) ) {
 						a( new ScoreUpdateRunnableC( this, c, m ) );
 					}
 				}
 			}
-			if ( bombers.size() > 0 ) {
-				for ( int j = 0; j < bombers.size(); j++ ) {
-					final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( j );
+			if ( grasshoppers.size() > 0 ) {
+				for ( int j = 0; j < grasshoppers.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) grasshoppers.get( j );
 					if ( !h.isActive() ) {
 						if ( c.a( h ) ) {
 							a( new ScoreAwardRunnableB( this, c, h ) );
@@ -254,9 +254,9 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 					}
 				}
 			}
-			if ( drones.size() > 0 ) {
-				for ( int j = 0; j < drones.size(); j++ ) {
-					final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) drones.get( j );
+			if ( spiders.size() > 0 ) {
+				for ( int j = 0; j < spiders.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) spiders.get( j );
 					if ( c.a( p ) ) {
 						a( new ScoreAwardRunnable( this, c, p ) );
 					}
@@ -264,9 +264,9 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			}
 
 			// Check weapons vs. enemy group
-			if ( hostiles.size() > 0 ) {
-				for ( int j = 0; j < hostiles.size(); j++ ) {
-					final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) hostiles.get( j );
+			if ( beetles.size() > 0 ) {
+				for ( int j = 0; j < beetles.size(); j++ ) {
+					final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) beetles.get( j );
 					if ( !e.isDead() ) {
 						if ( c.a( e ) ) {
 							a( new ScoreUpdateRunnable( this, c, e ) );
@@ -346,8 +346,8 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		Ant.clearAll();
 
 		// each shot removes itself from the queue
-		while ( shotQueue.size() > 0 ) {
-			((Bomb2) shotQueue.get( 0 )).release();
+		while ( fallingWebs.size() > 0 ) {
+			((Bomb2) fallingWebs.get( 0 )).release();
 		}
 		PooledShadow.clearAll();
 
@@ -365,73 +365,73 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	static void updateGame( GameLoopActivity activity ) {
 		gameWorld.resetLayerOrder();
 
-		for ( int i = 0; i < soldiers.size(); i++ )
-			resolveCollisions( (Collidable) soldiers.get( i ) );
-		for ( int i = 0; i < tanks.size(); i++ )
-			resolveCollisions( (Collidable) tanks.get( i ) );
-		for ( int i = 0; i < bombers.size(); i++ ) {
-			final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( i );
+		for ( int i = 0; i < inchworms.size(); i++ )
+			resolveCollisions( (Collidable) inchworms.get( i ) );
+		for ( int i = 0; i < pillbugs.size(); i++ )
+			resolveCollisions( (Collidable) pillbugs.get( i ) );
+		for ( int i = 0; i < grasshoppers.size(); i++ ) {
+			final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) grasshoppers.get( i );
 			if ( !h.isActive() ) {
 				resolveCollisions( h );
 			} else {
 				gameWorld.bringToFront( h );
 			}
 		}
-		for ( int i = 0; i < drones.size(); i++ )
-			resolveCollisions( (Collidable) drones.get( i ) );
-		for ( int i = 0; i < hostiles.size(); i++ )
-			resolveCollisions( (Collidable) hostiles.get( i ) );
+		for ( int i = 0; i < spiders.size(); i++ )
+			resolveCollisions( (Collidable) spiders.get( i ) );
+		for ( int i = 0; i < beetles.size(); i++ )
+			resolveCollisions( (Collidable) beetles.get( i ) );
 
 		gameWorld.applyLayerOrder();
 
-		activity.checkHits( hazardList );
-		activity.checkHits( staticHazards );
-		activity.checkHits( effectList );
+		activity.checkHits( peas );
+		activity.checkHits( paddies );
+		activity.checkHits( pebbles );
 
 		// player contacts with enemies
-		if ( soldiers.size() > 0 && !gameOver ) {
-			for ( int i = 0; i < soldiers.size(); i++ ) {
-				final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) soldiers.get( i );
+		if ( inchworms.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < inchworms.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) inchworms.get( i );
 				if ( player.a( m ) ) {
 					activity.a( new ApplyPowerupRunnable( activity, m ) );
 				}
 			}
 		}
-		if ( tanks.size() > 0 && !gameOver ) {
-			for ( int i = 0; i < tanks.size(); i++ ) {
-				final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) tanks.get( i );
+		if ( pillbugs.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < pillbugs.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) pillbugs.get( i );
 				if ( player.a( m ) ) {
 					activity.a( new ResultPanelRunnable( activity, m ) );
 				}
 			}
 		}
-		if ( bombers.size() > 0 && !gameOver ) {
-			for ( int i = 0; i < bombers.size(); i++ ) {
-				final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) bombers.get( i );
+		if ( grasshoppers.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < grasshoppers.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) grasshoppers.get( i );
 				if ( player.a( h ) ) {
 					activity.a( new ShowStatsRunnable( activity, h ) );
 				}
 			}
 		}
-		if ( drones.size() > 0 && !gameOver ) {
-			for ( int i = 0; i < drones.size(); i++ ) {
-				final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) drones.get( i );
+		if ( spiders.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < spiders.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) spiders.get( i );
 				if ( player.a( p ) ) {
 					activity.a( new HudBonusRunnable( activity, p ) );
 				}
 			}
 		}
-		if ( hostiles.size() > 0 && !gameOver ) {
-			for ( int i = 0; i < hostiles.size(); i++ ) {
-				final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) hostiles.get( i );
+		if ( beetles.size() > 0 && !gameOver ) {
+			for ( int i = 0; i < beetles.size(); i++ ) {
+				final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) beetles.get( i );
 				if ( !e.isDead() && player.a( e ) ) {
 					activity.a( new ApplyBonusRunnable( activity, e ) );
 				}
 			}
 		}
 
-		for ( int i = 0; i < mineList.size(); i++ ) {
-			final Arrow mine = (Arrow) mineList.get( i );
+		for ( int i = 0; i < arrows.size(); i++ ) {
+			final Arrow mine = (Arrow) arrows.get( i );
 			if ( mine.a( player ) ) {
 				if ( !player.isDead() ) {
 					hudController.consumeResource( mine.getLifetime() );
@@ -441,13 +441,13 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			}
 		}
 
-		collectItems( hazardList );
-		collectItems( staticHazards );
-		collectItems( effectList );
+		collectItems( peas );
+		collectItems( paddies );
+		collectItems( pebbles );
 
 		// the stage is cleared once no wave is left and every enemy is gone
 		if ( running && !gameOver && levelManager.getCurrentLevel().getWaves().getCurrentWave() == null
-				&& soldiers.size() == 0 && tanks.size() == 0 && bombers.size() == 0 && drones.size() == 0 && hostiles.size() == 0 ) {
+				&& inchworms.size() == 0 && pillbugs.size() == 0 && grasshoppers.size() == 0 && spiders.size() == 0 && beetles.size() == 0 ) {
 			onStageCleared( activity );
 		}
 	}
@@ -720,53 +720,53 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		b.b();
 
 		// reinitialize game state
-		soldiers = new ArrayList();
-		rocketList = new ArrayList();
-		bombList = new ArrayList();
-		sparkList = new ArrayList();
-		tanks = new ArrayList();
-		gateList = new ArrayList();
-		switchList = new ArrayList();
-		leverList = new ArrayList();
-		bombers = new ArrayList();
-		portalList = new ArrayList();
-		beaconList = new ArrayList();
-		shieldList = new ArrayList();
-		droneList = new ArrayList();
-		triggerList = new ArrayList();
-		drones = new ArrayList();
-		mapMarkers = new ArrayList();
-		waypointList = new ArrayList();
-		spawnPoints = new ArrayList();
-        shotQueue = new ArrayList();
-        pendingList = new ArrayList();
+		inchworms = new ArrayList();
+		inchwormPool = new ArrayList();
+		inchwormKos = new ArrayList();
+		inchwormKoPool = new ArrayList();
+		pillbugs = new ArrayList();
+		pillbugPool = new ArrayList();
+		pillbugKos = new ArrayList();
+		pillbugKoPool = new ArrayList();
+		grasshoppers = new ArrayList();
+		grasshopperPool = new ArrayList();
+		grasshopperKos = new ArrayList();
+		grasshopperKoPool = new ArrayList();
+		grasshopperShadows = new ArrayList();
+		grasshopperShadowPool = new ArrayList();
+		spiders = new ArrayList();
+		spiderPool = new ArrayList();
+		spiderKos = new ArrayList();
+		spiderKoPool = new ArrayList();
+        fallingWebs = new ArrayList();
+        fallingWebPool = new ArrayList();
 		
 		// game entities
-		bulletList = new ArrayList();
-		missileList = new ArrayList();
-		hostiles = new ArrayList();
-		crateList = new ArrayList();
-		mineList = new ArrayList();
-		itemList = new ArrayList();
-		hazardList = new ArrayList();
-        turretList = new ArrayList();
-		wallList = new ArrayList();
-		doorList = new ArrayList();
-		staticHazards = new ArrayList();
-		pickupList = new ArrayList();
-		trapList = new ArrayList();
-		obstacleList = new ArrayList();
-        effectList = new ArrayList();
-		tileList = new ArrayList();
-		vehicleList = new ArrayList();
-		coinList = new ArrayList();
-        debrisList = new ArrayList();
-		explosionList = new ArrayList();
-		lootList = new ArrayList();
-		ammoList = new ArrayList();
+		stickyWebs = new ArrayList();
+		stickyWebPool = new ArrayList();
+		beetles = new ArrayList();
+		beetlePool = new ArrayList();
+		arrows = new ArrayList();
+		arrowPool = new ArrayList();
+		peas = new ArrayList();
+        peaPool = new ArrayList();
+		peaCrumbles = new ArrayList();
+		peaCrumblePool = new ArrayList();
+		paddies = new ArrayList();
+		paddyPool = new ArrayList();
+		paddyCrumbles = new ArrayList();
+		paddyCrumblePool = new ArrayList();
+        pebbles = new ArrayList();
+		pebblePool = new ArrayList();
+		pebbleCrumbles = new ArrayList();
+		pebbleCrumblePool = new ArrayList();
+        crosshairs = new ArrayList();
+		crosshairPool = new ArrayList();
+		healthBars = new ArrayList();
+		healthBarPool = new ArrayList();
 
-		lootList = new ArrayList();
-		ammoList = new ArrayList();
+		healthBars = new ArrayList();
+		healthBarPool = new ArrayList();
 
 		// configure player character
 		player = new Ant( gameWorld.shooterRegion, this );

@@ -104,11 +104,11 @@ public class GameLoopTest {
 	}
 
 	private static List<Object> enemies() {
-		final List<Object> all = new ArrayList<Object>(GameLoopActivity.soldiers);
-		all.addAll(GameLoopActivity.tanks);
-		all.addAll(GameLoopActivity.bombers);
-		all.addAll(GameLoopActivity.drones);
-		all.addAll(GameLoopActivity.hostiles);
+		final List<Object> all = new ArrayList<Object>(GameLoopActivity.inchworms);
+		all.addAll(GameLoopActivity.pillbugs);
+		all.addAll(GameLoopActivity.grasshoppers);
+		all.addAll(GameLoopActivity.spiders);
+		all.addAll(GameLoopActivity.beetles);
 		return all;
 	}
 
@@ -260,7 +260,7 @@ public class GameLoopTest {
 		twin.b(worm.t(), worm.u());
 		final Projectile pea = pea(worm);
 		Launch.frames(3);
-		assertEquals(1, Collections.frequency(GameLoopActivity.turretList, pea));
+		assertEquals(1, Collections.frequency(GameLoopActivity.peaPool, pea));
 	}
 
 	@Test
@@ -270,17 +270,17 @@ public class GameLoopTest {
 		Launch.touch(game, MotionEvent.ACTION_DOWN, 470, 300);
 		// the ant waits at the right edge; a beetle at the left edge: its left arrow flies left, meets the wall, then leaves it for good
 		Arrow.spawnArrows(game.b, Enemy.obtain(10, game.b));
-		final Arrow left = (Arrow) GameLoopActivity.mineList.get(0);
+		final Arrow left = (Arrow) GameLoopActivity.arrows.get(0);
 		float x = left.t();
 		boolean bounced = false;
-		for (int i = 0; i < 300 && GameLoopActivity.mineList.contains(left); i++) {
+		for (int i = 0; i < 300 && GameLoopActivity.arrows.contains(left); i++) {
 			Launch.frames(1);
 			bounced |= left.t() > x;
 			assertTrue(bounced ? left.t() >= x : left.t() < x);
 			x = left.t();
 		}
 		assertTrue(bounced);
-		assertFalse(GameLoopActivity.mineList.contains(left));
+		assertFalse(GameLoopActivity.arrows.contains(left));
 	}
 
 	@Test
@@ -288,11 +288,11 @@ public class GameLoopTest {
 		play(0);
 		final Projectile pea = new Projectile(240, 300, GameLoopActivity.gameWorld.peaRegion.clone(), game.b, ItemType.PEA);
 		pea.settle();
-		until(() -> GameLoopActivity.doorList.size() == 1, 2);
+		until(() -> GameLoopActivity.peaCrumblePool.size() == 1, 2);
 		Launch.frames(1);
 		pea.settle();
-		assertTrue(GameLoopActivity.doorList.isEmpty());
-		until(() -> GameLoopActivity.doorList.size() == 1, 2);
+		assertTrue(GameLoopActivity.peaCrumblePool.isEmpty());
+		until(() -> GameLoopActivity.peaCrumblePool.size() == 1, 2);
 	}
 
 	@Test

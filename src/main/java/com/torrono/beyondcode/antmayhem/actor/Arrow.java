@@ -23,14 +23,14 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
       Arrow[] arrows = new Arrow[3];
 
       for(int index = 0; index < 3; ++index) {
-         if(GameLoopActivity.itemList.size() == 0) {
+         if(GameLoopActivity.arrowPool.size() == 0) {
             arrows[index] = new Arrow(GameLoopActivity.gameWorld.arrowTextureRegion, scene);
          } else {
-            arrows[index] = (Arrow)GameLoopActivity.itemList.get(0);
-            GameLoopActivity.itemList.remove(arrows[index]);
+            arrows[index] = (Arrow)GameLoopActivity.arrowPool.get(0);
+            GameLoopActivity.arrowPool.remove(arrows[index]);
          }
 
-         GameLoopActivity.mineList.add(arrows[index]);
+         GameLoopActivity.arrows.add(arrows[index]);
          arrows[index].lifetime = 80;
          // left, middle and right arrow fan out from the bottom of the enemy
          switch(index) {
@@ -66,12 +66,12 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
       this.mover.e(0.0F);
       this.a(false);
       this.scene.a(new DetachArrowRunnable(this, this));
-      GameLoopActivity.mineList.remove(this);
-      GameLoopActivity.itemList.add(this);
+      GameLoopActivity.arrows.remove(this);
+      GameLoopActivity.arrowPool.add(this);
    }
 
    public final void release() {
-      GameLoopActivity.vehicleList.size();
+      GameLoopActivity.pebbleCrumbles.size();
       this.recycle();
    }
 

@@ -31,8 +31,8 @@ public final class Bomb extends org.anddev.andengine.a.f.d {
    public final void finish() {
       this.a(false);
       this.scene.c().c(1).e(this);
-      GameLoopActivity.triggerList.add(this);
-      GameLoopActivity.droneList.remove(this);
+      GameLoopActivity.grasshopperShadowPool.add(this);
+      GameLoopActivity.grasshopperShadows.remove(this);
    }
 
    public final void explode() {

@@ -22,15 +22,15 @@ public final class Bomb2 extends org.anddev.andengine.a.f.d {
 	
 	public static void launch (Spider owner, a_2 scene) {
 		Bomb2 b = null;
-		if (GameLoopActivity.pendingList.size() == 0) {
+		if (GameLoopActivity.fallingWebPool.size() == 0) {
 			b = new Bomb2(owner, GameLoopActivity.gameWorld.web1, scene);
 		} else {
-			b = (Bomb2) GameLoopActivity.pendingList.get(0);
+			b = (Bomb2) GameLoopActivity.fallingWebPool.get(0);
 			b.body.a();
 			b.a();
-			GameLoopActivity.pendingList.remove(b);
+			GameLoopActivity.fallingWebPool.remove(b);
 		}
-		GameLoopActivity.shotQueue.add(b);
+		GameLoopActivity.fallingWebs.add(b);
 		b.owner = owner;
 		b.a(false);
 		b.id = Bomb2.nextId++;
@@ -49,8 +49,8 @@ public final class Bomb2 extends org.anddev.andengine.a.f.d {
 		body.a();
 		id = 0;
 		scene.a(new SpriteDetachTask(this, this));
-		GameLoopActivity.shotQueue.remove(this);
-		GameLoopActivity.pendingList.add(this);
+		GameLoopActivity.fallingWebs.remove(this);
+		GameLoopActivity.fallingWebPool.add(this);
 	}
 	
 	@Override

@@ -21,14 +21,14 @@ public final class Debris extends org.anddev.andengine.a.f.c {
 	public static Debris obtainAt(org.anddev.andengine.a.f.c spawn, a_2 scene) {
 		
 		Debris e = null;
-		if (GameLoopActivity.spawnPoints.size() == 0) {
+		if (GameLoopActivity.spiderKoPool.size() == 0) {
 			e = new Debris(GameLoopActivity.gameWorld.spiderKo.clone(), scene);
 		} else {
-			e = (Debris) GameLoopActivity.spawnPoints.get(0);
+			e = (Debris) GameLoopActivity.spiderKoPool.get(0);
 			e.body.a();
-			GameLoopActivity.spawnPoints.remove(e);
+			GameLoopActivity.spiderKoPool.remove(e);
 		}
-		GameLoopActivity.waypointList.add(e);
+		GameLoopActivity.spiderKos.add(e);
 		
 		Position loc = new Position ();
 		loc.x = spawn.t() + (spawn.i() - e.i()) / 2;
@@ -61,7 +61,7 @@ public final class Debris extends org.anddev.andengine.a.f.c {
 		a(false);
 		o();
 		scene.c().c(7).e(this);
-		GameLoopActivity.spawnPoints.add(this);
-		GameLoopActivity.waypointList.remove(this);
+		GameLoopActivity.spiderKoPool.add(this);
+		GameLoopActivity.spiderKos.remove(this);
 	}
 }

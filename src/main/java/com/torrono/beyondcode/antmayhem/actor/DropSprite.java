@@ -23,19 +23,19 @@ public final class DropSprite extends org.anddev.andengine.a.f.c
 
     public static DropSprite spawn(final org.anddev.andengine.a.f.c sprite, a_2 scene){
         //Reuse bomb rock if already allocated, otherwise create new one
-        final DropSprite dropSprite = (GameLoopActivity.sparkList.size() == 0) ?
+        final DropSprite dropSprite = (GameLoopActivity.inchwormKoPool.size() == 0) ?
             // Create a new rock?
             new DropSprite(GameLoopActivity.gameWorld.inchwormKo.clone(), scene) :
             // Reuse an old rock!
-            (DropSprite)GameLoopActivity.sparkList.get(0);
+            (DropSprite)GameLoopActivity.inchwormKoPool.get(0);
 
-        if (GameLoopActivity.sparkList.size() != 0){
+        if (GameLoopActivity.inchwormKoPool.size() != 0){
             //Do some important pooling stuff now...
             dropSprite.handler.a();
-            GameLoopActivity.sparkList.remove(dropSprite); //Remove this from the pool list
+            GameLoopActivity.inchwormKoPool.remove(dropSprite); //Remove this from the pool list
         }
 
-        GameLoopActivity.bombList.add(dropSprite);
+        GameLoopActivity.inchwormKos.add(dropSprite);
 
         //Set position
         com.torrono.beyondcode.antmayhem.util.Position pos = new com.torrono.beyondcode.antmayhem.util.Position();
@@ -72,8 +72,8 @@ public final class DropSprite extends org.anddev.andengine.a.f.c
         a(false);
         o();
         this.scene.c().c(7).e(this);
-        GameLoopActivity.sparkList.add(this);
-        GameLoopActivity.bombList.remove(this);
+        GameLoopActivity.inchwormKoPool.add(this);
+        GameLoopActivity.inchwormKos.remove(this);
     }
     
 }

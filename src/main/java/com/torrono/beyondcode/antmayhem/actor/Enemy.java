@@ -98,16 +98,16 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
   
   public static Enemy obtain(float x, a_2 layer) {
     Enemy enemy;
-    if (GameLoopActivity.crateList.size() == 0) {
+    if (GameLoopActivity.beetlePool.size() == 0) {
       enemy = new Enemy(GameLoopActivity.gameWorld.rhinoWalk.clone(), layer);
     } else {
-      enemy = (Enemy)GameLoopActivity.crateList.get(0);
+      enemy = (Enemy)GameLoopActivity.beetlePool.get(0);
       enemy.modifier.a();
       enemy.A();
       enemy.a();
-      GameLoopActivity.crateList.remove(enemy);
+      GameLoopActivity.beetlePool.remove(enemy);
     }
-    GameLoopActivity.hostiles.add(enemy);
+    GameLoopActivity.beetles.add(enemy);
     enemy.health = HealthBar.obtain(layer, enemy, 1400, 1.5F);
     enemy.id = (nextId++);
     enemy.b(x, -40.0F);
@@ -163,8 +163,8 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
     b(this.cooldownTimer);
     this.layer.c().c(2).e(this);
     this.a(false);
-    GameLoopActivity.hostiles.remove(this);
-    GameLoopActivity.crateList.add(this);
+    GameLoopActivity.beetles.remove(this);
+    GameLoopActivity.beetlePool.add(this);
   }
   
   void scheduleCooldown() {

@@ -35,16 +35,16 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 	public static Grasshopper obtain(float x, a_2 scene) {
 
 		Grasshopper s = null;
-		if (GameLoopActivity.portalList.size() == 0) {
+		if (GameLoopActivity.grasshopperPool.size() == 0) {
 			s = new Grasshopper(GameLoopActivity.gameWorld.grasshopperWalk.clone(), scene);
 		} else {
-			s = (Grasshopper) GameLoopActivity.portalList.get(0);
+			s = (Grasshopper) GameLoopActivity.grasshopperPool.get(0);
 			s.body.a();
 			s.A();
 			s.a();
-			GameLoopActivity.portalList.remove(s);
+			GameLoopActivity.grasshopperPool.remove(s);
 		}
-		GameLoopActivity.bombers.add(s);
+		GameLoopActivity.grasshoppers.add(s);
 		
 		s.id = Grasshopper.nextId++;
 		s.canFire = true;
@@ -59,13 +59,13 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		
 		// reuse a pooled shadow if one is free
 		Bomb bomb = null;
-		if (GameLoopActivity.triggerList.size() == 0) {
+		if (GameLoopActivity.grasshopperShadowPool.size() == 0) {
 			bomb = new Bomb(GameLoopActivity.gameWorld.grasshopperShadow.clone(), s.scene);
 		} else {
-			bomb = (Bomb) GameLoopActivity.triggerList.get(0);
-			GameLoopActivity.triggerList.remove(bomb);
+			bomb = (Bomb) GameLoopActivity.grasshopperShadowPool.get(0);
+			GameLoopActivity.grasshopperShadowPool.remove(bomb);
 		}
-		GameLoopActivity.droneList.add(bomb);
+		GameLoopActivity.grasshopperShadows.add(bomb);
 		bomb.a(false);
 		s.shadow = bomb;
 		s.shadow.launch();
@@ -142,20 +142,20 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
             for (int i = 0; i < 10 && !foundPosition; i++) {
                webTarget.x = (float)Math.random() * (480 - i());
                boolean interferes = false;
-               for (int j = 0; j < GameLoopActivity.soldiers.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.soldiers.get(j));
+               for (int j = 0; j < GameLoopActivity.inchworms.size() && !interferes; j++) {
+                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.inchworms.get(j));
                }
-               for (int j = 0; j < GameLoopActivity.tanks.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.tanks.get(j));
+               for (int j = 0; j < GameLoopActivity.pillbugs.size() && !interferes; j++) {
+                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.pillbugs.get(j));
                }
-               for (int j = 0; j < GameLoopActivity.bombers.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.bombers.get(j));
+               for (int j = 0; j < GameLoopActivity.grasshoppers.size() && !interferes; j++) {
+                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.grasshoppers.get(j));
                }
-               for (int j = 0; j < GameLoopActivity.drones.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.drones.get(j));
+               for (int j = 0; j < GameLoopActivity.spiders.size() && !interferes; j++) {
+                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.spiders.get(j));
                }
-               for (int j = 0; j < GameLoopActivity.hostiles.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.hostiles.get(j));
+               for (int j = 0; j < GameLoopActivity.beetles.size() && !interferes; j++) {
+                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.beetles.get(j));
                }
                foundPosition = !interferes;
             }
@@ -236,8 +236,8 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		a(false);
 		id = 0;
 		shadow.finish();
-		GameLoopActivity.bombers.remove(this);
-		GameLoopActivity.portalList.add(this);
+		GameLoopActivity.grasshoppers.remove(this);
+		GameLoopActivity.grasshopperPool.add(this);
 	}
 
 	@Override

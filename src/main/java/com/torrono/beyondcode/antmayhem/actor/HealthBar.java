@@ -38,7 +38,7 @@ public final class HealthBar
         bar.g(0);
         fill.g(0);
 
-        GameLoopActivity.lootList.add(this);
+        GameLoopActivity.healthBars.add(this);
 		this.maxHealth = maxHealth;
 		this.health = maxHealth;
 		this.fill.a(false);
@@ -49,7 +49,7 @@ public final class HealthBar
     {
         final HealthBar healthBar;
 
-        if (GameLoopActivity.ammoList.size() == 0)
+        if (GameLoopActivity.healthBarPool.size() == 0)
         {
             healthBar = new HealthBar(scene, target, maxHealth, scale); //Create anew
 
@@ -57,12 +57,12 @@ public final class HealthBar
         }
         else
         {
-            healthBar = (HealthBar) GameLoopActivity.ammoList.get(0);
+            healthBar = (HealthBar) GameLoopActivity.healthBarPool.get(0);
             //reuse
 
             healthBar.target = target; //Grab this enemy
-            GameLoopActivity.lootList.add(healthBar); //Put this back in the main list
-            GameLoopActivity.ammoList.remove(healthBar); //Remove from reserves
+            GameLoopActivity.healthBars.add(healthBar); //Put this back in the main list
+            GameLoopActivity.healthBarPool.remove(healthBar); //Remove from reserves
             healthBar.bar.a(true);
             healthBar.frame.a(true);
             healthBar.fill.a(false);
@@ -133,8 +133,8 @@ public final class HealthBar
         scene.c().c(5).e(fill);
         scene.c().c(5).e(bar);
 
-        GameLoopActivity.ammoList.add(this);
-        GameLoopActivity.lootList.remove(this);
+        GameLoopActivity.healthBarPool.add(this);
+        GameLoopActivity.healthBars.remove(this);
     }
 	
 	public final void damage(final int damage_amt){

@@ -24,17 +24,17 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
 
    public static Monster obtain(float var0, a_2 var1) {
       Monster var2;
-      if(GameLoopActivity.rocketList.size() == 0) {
+      if(GameLoopActivity.inchwormPool.size() == 0) {
          var2 = new Monster(GameLoopActivity.gameWorld.inchwormWalk.clone(), var1);
       } else {
-         var2 = (Monster)GameLoopActivity.rocketList.get(0);
+         var2 = (Monster)GameLoopActivity.inchwormPool.get(0);
          var2.modifier.a();
          var2.A();
          var2.a();
-         GameLoopActivity.rocketList.remove(var2);
+         GameLoopActivity.inchwormPool.remove(var2);
       }
 
-      GameLoopActivity.soldiers.add(var2);
+      GameLoopActivity.inchworms.add(var2);
       var2.mover = HealthBar.obtain(var1, var2, 400, 0.75F);
       var2.id = nextId++;
       var2.b(var0, 0.0F);
@@ -93,8 +93,8 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
       this.A();
       this.scene.c().c(2).e(this);
       this.a(false);
-      GameLoopActivity.soldiers.remove(this);
-      GameLoopActivity.rocketList.add(this);
+      GameLoopActivity.inchworms.remove(this);
+      GameLoopActivity.inchwormPool.add(this);
    }
 
    @Override

@@ -29,17 +29,17 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 	public static Pillbug obtain(float x, a_2 s) {
 		
 		Pillbug e = null;
-		if (GameLoopActivity.gateList.size() == 0) {
+		if (GameLoopActivity.pillbugPool.size() == 0) {
 			e = new Pillbug(GameLoopActivity.gameWorld.pillbugWalk.clone(), s);
 		} else {
-			e = (Pillbug) GameLoopActivity.gateList.get(0);
+			e = (Pillbug) GameLoopActivity.pillbugPool.get(0);
 			e.body.a();
 			e.A();
 			e.a();
-			GameLoopActivity.gateList.remove(e);
+			GameLoopActivity.pillbugPool.remove(e);
 		}
 
-		GameLoopActivity.tanks.add(e);
+		GameLoopActivity.pillbugs.add(e);
 		
 		e.id = Pillbug.nextId++;
 		e.fleeing = false;
@@ -145,8 +145,8 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 		scene.b(timer);
 		a(false);
 		scene.c().c(2).e(this);
-		GameLoopActivity.tanks.remove(this);
-		GameLoopActivity.gateList.add(this);
+		GameLoopActivity.pillbugs.remove(this);
+		GameLoopActivity.pillbugPool.add(this);
 	}
 
 	@Override

@@ -21,20 +21,20 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
 
     //Reuses pooled sprite and sets up new data. Attaches to the scene.
     public static void spawn(final Bomb2 dropSprite, Spider ptarget, a_2 scene){
-        final PooledShadow shadow = (GameLoopActivity.missileList.size() == 0) ?
+        final PooledShadow shadow = (GameLoopActivity.stickyWebPool.size() == 0) ?
                 // Create a new shadow?
                 new PooledShadow(GameLoopActivity.gameWorld.web2, scene) :
                 // Reuse an old shadow!
-                (PooledShadow)GameLoopActivity.missileList.get(0);
+                (PooledShadow)GameLoopActivity.stickyWebPool.get(0);
 
         //Do some important pooling stuff now...
-        if (GameLoopActivity.missileList.size() != 0){
+        if (GameLoopActivity.stickyWebPool.size() != 0){
             shadow.A(); //Clear any modifications
             shadow.a(); //Clear any kind of linked timer
-            GameLoopActivity.missileList.remove(shadow); //Remove this from the pool list
+            GameLoopActivity.stickyWebPool.remove(shadow); //Remove this from the pool list
         }
 
-        GameLoopActivity.bulletList.add(shadow); //Add to update list
+        GameLoopActivity.stickyWebs.add(shadow); //Add to update list
         shadow.a(false);
 
         shadow.owner = ptarget;
@@ -64,8 +64,8 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
         GameLoopActivity.player.cancelTouch(); //Clear linked shadows
 
         //Re-pool remaining shadows
-        while (GameLoopActivity.bulletList.size() > 0)
-            ((PooledShadow)GameLoopActivity.bulletList.get(0)).recycle();
+        while (GameLoopActivity.stickyWebs.size() > 0)
+            ((PooledShadow)GameLoopActivity.stickyWebs.get(0)).recycle();
     }
 
     public final void recycle(){
@@ -74,8 +74,8 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
         a(false);
         b(timer);
         scene.a(new ShadowDetachTask(this, this)); //Safely detach from parent node
-        GameLoopActivity.bulletList.remove(this);
-        GameLoopActivity.missileList.add(this);
+        GameLoopActivity.stickyWebs.remove(this);
+        GameLoopActivity.stickyWebPool.add(this);
     }
 
     @Override

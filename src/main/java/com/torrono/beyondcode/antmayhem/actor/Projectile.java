@@ -27,14 +27,14 @@ public final class Projectile extends org.anddev.andengine.a.f.c {
   
   public static Projectile obtain(org.anddev.andengine.a.f.c parent, a_2 layer) {
      Projectile ball;
-    if (GameLoopActivity.leverList.size() == 0) {
+    if (GameLoopActivity.pillbugKoPool.size() == 0) {
       ball = new Projectile(GameLoopActivity.gameWorld.pillbugKo.clone(), layer);
     } else {
-      ball = (Projectile)GameLoopActivity.leverList.get(0);
+      ball = (Projectile)GameLoopActivity.pillbugKoPool.get(0);
       ball.modifier.a();
-      GameLoopActivity.leverList.remove(ball);
+      GameLoopActivity.pillbugKoPool.remove(ball);
     }
-    GameLoopActivity.switchList.add(ball);
+    GameLoopActivity.pillbugKos.add(ball);
     Position pos = new Position();
     pos.x = (parent.t() + (parent.i() - ball.i()) / 2.0F);
     pos.y = (parent.u() + (parent.j() - ball.j()) / 2.0F);
@@ -56,7 +56,7 @@ public final class Projectile extends org.anddev.andengine.a.f.c {
     this.a(false);
     this.o();
     this.layer.c().c(7).e(this);
-    GameLoopActivity.leverList.add(this);
-    GameLoopActivity.switchList.remove(this);
+    GameLoopActivity.pillbugKoPool.add(this);
+    GameLoopActivity.pillbugKos.remove(this);
   }
 }

@@ -20,14 +20,14 @@ public final class Shard extends org.anddev.andengine.a.f.c {
 	public static Shard obtainAt(org.anddev.andengine.a.f.c spawn, a_2 scene) {
 
 		Shard e = null;
-		if (GameLoopActivity.shieldList.size() == 0) {
+		if (GameLoopActivity.grasshopperKoPool.size() == 0) {
 			e = new Shard(GameLoopActivity.gameWorld.grasshopperKo.clone(), scene);
 		} else {
-			e = (Shard) GameLoopActivity.shieldList.get(0);
+			e = (Shard) GameLoopActivity.grasshopperKoPool.get(0);
 			e.body.a();
-			GameLoopActivity.shieldList.remove(e);
+			GameLoopActivity.grasshopperKoPool.remove(e);
 		}
-		GameLoopActivity.beaconList.add(e);
+		GameLoopActivity.grasshopperKos.add(e);
 		
 		Position loc = new Position ();
 		loc.x = spawn.t() + (spawn.i() - e.i()) / 2;
@@ -61,7 +61,7 @@ public final class Shard extends org.anddev.andengine.a.f.c {
 		a(false);
 		o();
 		scene.c().c(7).e(this);
-		GameLoopActivity.shieldList.add(this);
-		GameLoopActivity.beaconList.remove(this);
+		GameLoopActivity.grasshopperKoPool.add(this);
+		GameLoopActivity.grasshopperKos.remove(this);
 	}
 }

@@ -60,22 +60,22 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
     public static Spider spawn(final float n, a_2 scene)
     {
         //Reuse pooled spider if available, otherwise create new one
-        final Spider spider = (GameLoopActivity.mapMarkers.size() == 0) ?
+        final Spider spider = (GameLoopActivity.spiderPool.size() == 0) ?
             // Create a new spider?
             new Spider(GameLoopActivity.gameWorld.spiderWalk.clone(), scene) :
             // Reuse an old spider!
-            (Spider)GameLoopActivity.mapMarkers.get(0);
+            (Spider)GameLoopActivity.spiderPool.get(0);
 
 
-        if (GameLoopActivity.mapMarkers.size() != 0){
+        if (GameLoopActivity.spiderPool.size() != 0){
             //Do some important pooling stuff now...
             spider.handler.a();
             spider.A();
             spider.a();
-            GameLoopActivity.mapMarkers.remove(spider); //Remove this from the pool list
+            GameLoopActivity.spiderPool.remove(spider); //Remove this from the pool list
         }
 
-        GameLoopActivity.drones.add(spider);
+        GameLoopActivity.spiders.add(spider);
 
         spider.index = idCounter++;
 
@@ -185,7 +185,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
         handler.c(25.0f);
         vibrate();
 
-        scene.c().c(2).d(this); //Put our drones in layer 2
+        scene.c().c(2).d(this); //Put our spiders in layer 2
         //Schedule when the next drop will be
         scheduleDrop();
     }
@@ -208,8 +208,8 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
         index = 0;
         a(false);
         this.scene.c().c(2).e(this);
-        GameLoopActivity.drones.remove(this);
-        GameLoopActivity.mapMarkers.add(this);
+        GameLoopActivity.spiders.remove(this);
+        GameLoopActivity.spiderPool.add(this);
     }
 
     public final int getIndex()

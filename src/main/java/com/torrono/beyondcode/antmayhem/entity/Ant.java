@@ -105,8 +105,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 		if (GameLoopActivity.audioManager.isSoundEnabled()) {
 			GameLoopActivity.gameWorld.crunchSound.c();
 		}
-		while (GameLoopActivity.debrisList.size() > 0) {
-			((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
+		while (GameLoopActivity.crosshairs.size() > 0) {
+			((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
 		}
 		queued = false;
 		endPending = false;
@@ -131,32 +131,32 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 	}
 
 	public static void clearAll() {
-		while (GameLoopActivity.hazardList.size() > 0) {
-			((Projectile)GameLoopActivity.hazardList.get(0)).recycle();
+		while (GameLoopActivity.peas.size() > 0) {
+			((Projectile)GameLoopActivity.peas.get(0)).recycle();
 		}
-		while (GameLoopActivity.staticHazards.size() > 0) {
-			((Projectile)GameLoopActivity.staticHazards.get(0)).recycle();
+		while (GameLoopActivity.paddies.size() > 0) {
+			((Projectile)GameLoopActivity.paddies.get(0)).recycle();
 		}
-		while (GameLoopActivity.effectList.size() > 0) {
-			((Projectile)GameLoopActivity.effectList.get(0)).recycle();
+		while (GameLoopActivity.pebbles.size() > 0) {
+			((Projectile)GameLoopActivity.pebbles.get(0)).recycle();
 		}
-		while (GameLoopActivity.wallList.size() > 0) {
-			((ProjectileSprite)GameLoopActivity.wallList.get(0)).recycle();
+		while (GameLoopActivity.peaCrumbles.size() > 0) {
+			((ProjectileSprite)GameLoopActivity.peaCrumbles.get(0)).recycle();
 		}
-		while (GameLoopActivity.trapList.size() > 0) {
-			((ProjectileSprite)GameLoopActivity.trapList.get(0)).recycle();
+		while (GameLoopActivity.paddyCrumbles.size() > 0) {
+			((ProjectileSprite)GameLoopActivity.paddyCrumbles.get(0)).recycle();
 		}
-		while (GameLoopActivity.vehicleList.size() > 0) {
-			((ProjectileSprite)GameLoopActivity.vehicleList.get(0)).recycle();
+		while (GameLoopActivity.pebbleCrumbles.size() > 0) {
+			((ProjectileSprite)GameLoopActivity.pebbleCrumbles.get(0)).recycle();
 		}
-		while (GameLoopActivity.debrisList.size() > 0) {
-			((PooledBlockSprite)GameLoopActivity.debrisList.get(0)).recycle();
+		while (GameLoopActivity.crosshairs.size() > 0) {
+			((PooledBlockSprite)GameLoopActivity.crosshairs.get(0)).recycle();
 		}
 	}	
 	
 	private void spawnItem(final float pX, final float pY) {
 		PooledBlockSprite bs;
-		if (GameLoopActivity.explosionList.size() == 0) {
+		if (GameLoopActivity.crosshairPool.size() == 0) {
 			bs = new PooledBlockSprite(pX, pY, GameLoopActivity.gameWorld.crosshair.clone(), scene);
 		}
 		else {
@@ -173,7 +173,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 	final void shoot() {
 		if (GameLoopActivity.gameOver == false) {
 			if (kind == ItemType.PEA) {
-				if (GameLoopActivity.turretList.size() == 0) {
+				if (GameLoopActivity.peaPool.size() == 0) {
 					new Projectile(t() + halfWidth, u(), GameLoopActivity.gameWorld.peaRegion.clone(), scene, ItemType.PEA).addToScene();
 				}
 				else {
@@ -181,7 +181,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 			}						
 			else if (kind == ItemType.PADDY) {
-				if (GameLoopActivity.pickupList.size() == 0) {
+				if (GameLoopActivity.paddyPool.size() == 0) {
 					new Projectile(t() + halfWidth, u(), GameLoopActivity.gameWorld.paddyRegion.clone(), scene, ItemType.PADDY).addToScene();
 				}
 				else {
@@ -189,7 +189,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 			}			
 			else if (kind == ItemType.PEBBLE) {
-				if (GameLoopActivity.tileList.size() == 0) {
+				if (GameLoopActivity.pebblePool.size() == 0) {
 					new Projectile(t() + halfWidth, u(), GameLoopActivity.gameWorld.pebbleRegion.clone(), scene, ItemType.PEBBLE).addToScene();
 				}
 				else {
@@ -197,8 +197,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 			}		
 
-			if (GameLoopActivity.debrisList.size() > 0) {
-				((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
+			if (GameLoopActivity.crosshairs.size() > 0) {
+				((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
 			}
 			GameLoopActivity.scoreKeeper.recordAmmoUse(kind);
 			GameLoopActivity.audioManager.incrementItemCounter(kind);
@@ -223,8 +223,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 				if (reversing == false) {
 					if (pY != -1) {
-						if (GameLoopActivity.debrisList.size() > 0) {
-							((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).b(pX, pY);
+						if (GameLoopActivity.crosshairs.size() > 0) {
+							((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).b(pX, pY);
 						}
 						else {
 							spawnItem(pX, pY);
@@ -236,8 +236,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 					animateRight();
 				}
 				else {
-					if (GameLoopActivity.debrisList.size() > 1) {
-						((PooledBlockSprite) GameLoopActivity.debrisList.get(1)).b(pX, pY);
+					if (GameLoopActivity.crosshairs.size() > 1) {
+						((PooledBlockSprite) GameLoopActivity.crosshairs.get(1)).b(pX, pY);
 					}
 					else {
 						spawnItem(pX, pY);
@@ -253,8 +253,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 				if (reversing == false) {
 					if (pY != -1) {
-						if (GameLoopActivity.debrisList.size() > 0) {
-							((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).b(pX, pY);
+						if (GameLoopActivity.crosshairs.size() > 0) {
+							((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).b(pX, pY);
 						}
 						else {
 							spawnItem(pX, pY);
@@ -266,8 +266,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 					animateLeft();
 				}
 				else {
-					if (GameLoopActivity.debrisList.size() > 1) {
-						((PooledBlockSprite) GameLoopActivity.debrisList.get(1)).b(pX, pY);
+					if (GameLoopActivity.crosshairs.size() > 1) {
+						((PooledBlockSprite) GameLoopActivity.crosshairs.get(1)).b(pX, pY);
 					}
 					else {
 						spawnItem(pX, pY);
@@ -409,8 +409,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 							new org.anddev.andengine.a.b.t(1 / 11f),						
 							new org.anddev.andengine.a.b.r(1 / 11f, .5f, 1)));
 				}
-				while (GameLoopActivity.debrisList.size() > 0) {
-					((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
+				while (GameLoopActivity.crosshairs.size() > 0) {
+					((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
 				}
 				GameLoopActivity.comboCount = 0;
 				GameLoopActivity.hudController.bumpMultiplier();
@@ -445,8 +445,8 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				resetState(false);
 				stunned = true;
 				lastTouchId = touchId;
-				while (GameLoopActivity.debrisList.size() > 0) {
-					((PooledBlockSprite) GameLoopActivity.debrisList.get(0)).recycle();
+				while (GameLoopActivity.crosshairs.size() > 0) {
+					((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
 				}
 				if (GameLoopActivity.audioManager.isSoundEnabled()) {
 					GameLoopActivity.gameWorld.stopChirp();

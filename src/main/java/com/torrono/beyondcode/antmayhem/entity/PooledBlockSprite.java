@@ -15,16 +15,16 @@ public final class PooledBlockSprite extends org.anddev.andengine.a.f.d {
         super(pX, pY, pTextureRegion);
         b(pX, pY);
         this.levelScene = levelScene;
-        GameLoopActivity.debrisList.add(this);
+        GameLoopActivity.crosshairs.add(this);
     }
 
     public static PooledBlockSprite acquire(final float pX, final float pY) {
         final PooledBlockSprite debrisSprite =
-                (PooledBlockSprite) GameLoopActivity.explosionList.get(0);
+                (PooledBlockSprite) GameLoopActivity.crosshairPool.get(0);
         debrisSprite.a(true);
         debrisSprite.b(pX, pY);
-        GameLoopActivity.debrisList.add(debrisSprite);
-        GameLoopActivity.explosionList.remove(debrisSprite);
+        GameLoopActivity.crosshairs.add(debrisSprite);
+        GameLoopActivity.crosshairPool.remove(debrisSprite);
         return debrisSprite;
     }
 
@@ -45,8 +45,8 @@ public final class PooledBlockSprite extends org.anddev.andengine.a.f.d {
 
     public final void recycle() {
         a(false);
-        GameLoopActivity.explosionList.add(this);
-        GameLoopActivity.debrisList.remove(this);
+        GameLoopActivity.crosshairPool.add(this);
+        GameLoopActivity.crosshairs.remove(this);
     }
 
 }

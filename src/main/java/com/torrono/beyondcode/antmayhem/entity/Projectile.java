@@ -37,32 +37,32 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		a(new org.anddev.andengine.a.b.p(new org.anddev.andengine.a.b.h(new org.anddev.andengine.a.b.s(6f, 0f, 20f),
 				new org.anddev.andengine.a.b.s(6f, 20f, 0f)), (byte) 0));
 		if (kind == ItemType.PEA) {
-			GameLoopActivity.hazardList.add(this);
+			GameLoopActivity.peas.add(this);
 		}
 		else if (kind == ItemType.PADDY) {
-			GameLoopActivity.staticHazards.add(this);
+			GameLoopActivity.paddies.add(this);
 		}
 		if (kind == ItemType.PEBBLE) {
-			GameLoopActivity.effectList.add(this);
+			GameLoopActivity.pebbles.add(this);
 		}		
 	}
 	
 	public static Projectile obtain(final float pX, final float pY, final ItemType type) {
 		final Projectile p;
 		if (type == ItemType.PEA) {
-			p = (Projectile) GameLoopActivity.turretList.get(0);
-			GameLoopActivity.turretList.remove(p);
-			GameLoopActivity.hazardList.add(p);
+			p = (Projectile) GameLoopActivity.peaPool.get(0);
+			GameLoopActivity.peaPool.remove(p);
+			GameLoopActivity.peas.add(p);
 		}
 		else if (type == ItemType.PADDY) {
-			p = (Projectile) GameLoopActivity.pickupList.get(0);
-			GameLoopActivity.pickupList.remove(p);
-			GameLoopActivity.staticHazards.add(p);
+			p = (Projectile) GameLoopActivity.paddyPool.get(0);
+			GameLoopActivity.paddyPool.remove(p);
+			GameLoopActivity.paddies.add(p);
 		}
 		else {
-			p = (Projectile) GameLoopActivity.tileList.get(0);
-			GameLoopActivity.tileList.remove(p);
-			GameLoopActivity.effectList.add(p);
+			p = (Projectile) GameLoopActivity.pebblePool.get(0);
+			GameLoopActivity.pebblePool.remove(p);
+			GameLoopActivity.pebbles.add(p);
 		}
 		p.a(true);
 		p.justLaunched = false;
@@ -166,13 +166,13 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		else {
 			target = pTarget;
 			if (kind == ItemType.PEA) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.doorList, GameLoopActivity.gameWorld.peaCrumbleRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.peaCrumblePool, GameLoopActivity.gameWorld.peaCrumbleRegion);
 			}
 			else if (kind == ItemType.PADDY) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.obstacleList, GameLoopActivity.gameWorld.paddyCrumbleRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.paddyCrumblePool, GameLoopActivity.gameWorld.paddyCrumbleRegion);
 			}
 			else {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.coinList, GameLoopActivity.gameWorld.pebbleCrumbleRegion);
+				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.pebbleCrumblePool, GameLoopActivity.gameWorld.pebbleCrumbleRegion);
 			}
 			returnFlag = true;
 		}
@@ -223,22 +223,22 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		body.c();
 		a(false);
 		if (kind == ItemType.PEA) {
-			GameLoopActivity.hazardList.remove(this);
-			GameLoopActivity.turretList.add(this);
+			GameLoopActivity.peas.remove(this);
+			GameLoopActivity.peaPool.add(this);
 		}
 		else if (kind == ItemType.PADDY) {
-			GameLoopActivity.staticHazards.remove(this);
-			GameLoopActivity.pickupList.add(this);
+			GameLoopActivity.paddies.remove(this);
+			GameLoopActivity.paddyPool.add(this);
 		}
 		else {
-			GameLoopActivity.effectList.remove(this);
-			GameLoopActivity.tileList.add(this);
+			GameLoopActivity.pebbles.remove(this);
+			GameLoopActivity.pebblePool.add(this);
 		}
 	}	
 	
 	public final void settle() {
 		if (kind == ItemType.PEA) {
-			if (GameLoopActivity.doorList.size() == 0) {
+			if (GameLoopActivity.peaCrumblePool.size() == 0) {
 				new ProjectileSprite(GameLoopActivity.gameWorld.peaCrumbleRegion.clone(), world, this).launch();
 			}
 			else {
@@ -247,7 +247,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 			recycle();
 		}
 		else if (kind == ItemType.PADDY) {
-			if (GameLoopActivity.obstacleList.size() == 0) {
+			if (GameLoopActivity.paddyCrumblePool.size() == 0) {
 				new ProjectileSprite(GameLoopActivity.gameWorld.paddyCrumbleRegion.clone(), world, this).launch();
 			}
 			else {
@@ -256,7 +256,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 			recycle();
 		}
 		else if (kind == ItemType.PEBBLE) {
-			if (GameLoopActivity.coinList.size() == 0) {
+			if (GameLoopActivity.pebbleCrumblePool.size() == 0) {
 				new ProjectileSprite(GameLoopActivity.gameWorld.pebbleCrumbleRegion.clone(), world, this).launch();
 			}
 			else {

@@ -26,18 +26,18 @@ public final class ProjectileSprite extends org.anddev.andengine.a.f.c {
     public static ProjectileSprite acquire(final Projectile sprite) {
         ProjectileSprite projectile;
         if (sprite.getKind() == ItemType.PEA) {
-            projectile = (ProjectileSprite) GameLoopActivity.doorList.get(0);
-            GameLoopActivity.doorList.remove(projectile);
-            GameLoopActivity.wallList.add(projectile);
+            projectile = (ProjectileSprite) GameLoopActivity.peaCrumblePool.get(0);
+            GameLoopActivity.peaCrumblePool.remove(projectile);
+            GameLoopActivity.peaCrumbles.add(projectile);
         } else {
             if (sprite.getKind() == ItemType.PADDY) {
-                projectile = (ProjectileSprite) GameLoopActivity.obstacleList.get(0);
-                GameLoopActivity.obstacleList.remove(projectile);
-                GameLoopActivity.trapList.add(projectile);
+                projectile = (ProjectileSprite) GameLoopActivity.paddyCrumblePool.get(0);
+                GameLoopActivity.paddyCrumblePool.remove(projectile);
+                GameLoopActivity.paddyCrumbles.add(projectile);
             } else {
-                projectile = (ProjectileSprite) GameLoopActivity.coinList.get(0);
-                GameLoopActivity.coinList.remove(projectile);
-                GameLoopActivity.vehicleList.add(projectile);
+                projectile = (ProjectileSprite) GameLoopActivity.pebbleCrumblePool.get(0);
+                GameLoopActivity.pebbleCrumblePool.remove(projectile);
+                GameLoopActivity.pebbleCrumbles.add(projectile);
             }
         }
         projectile.a(true);
@@ -91,15 +91,15 @@ public final class ProjectileSprite extends org.anddev.andengine.a.f.c {
         projectileBody.e(0);
         a(false);
         if (foodType == ItemType.PEA) {
-            GameLoopActivity.wallList.remove(this);
-            GameLoopActivity.doorList.add(this);
+            GameLoopActivity.peaCrumbles.remove(this);
+            GameLoopActivity.peaCrumblePool.add(this);
         } else {
             if (foodType == ItemType.PADDY) {
-                GameLoopActivity.trapList.remove(this);
-                GameLoopActivity.obstacleList.add(this);
+                GameLoopActivity.paddyCrumbles.remove(this);
+                GameLoopActivity.paddyCrumblePool.add(this);
             } else {
-                GameLoopActivity.vehicleList.remove(this);
-                GameLoopActivity.coinList.add(this);
+                GameLoopActivity.pebbleCrumbles.remove(this);
+                GameLoopActivity.pebbleCrumblePool.add(this);
             }
         }
         levelScene.a(new ThrowRunnable(this, this));
