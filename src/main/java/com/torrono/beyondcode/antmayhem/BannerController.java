@@ -97,7 +97,7 @@ public final class BannerController
     	(
 			new f
 			(
-				new ShowHudCallback(this),
+				new LevelStartExitListener(this),
         		new w(0.2f, 1.0f, 0.0f),
         		new org.anddev.andengine.a.b.s(1.8f, 0.0f, 360.0f)
         	)
@@ -227,7 +227,7 @@ public final class BannerController
 		
 		scene.a
 		(
-			new ClearOverlayRunnable(this)
+			new ClearWinTextsRunnable(this)
         );
     	
     	//Fade out the animated ray
@@ -235,7 +235,7 @@ public final class BannerController
     	(
 			new f
 			(
-				new NextSceneCallback(this),
+				new WinExitListener(this),
 				new w(0.2f, 1.0f, 0.0f),
 				new org.anddev.andengine.a.b.s(1.8f, 0.0f, 360.0f)
         	)
@@ -315,7 +315,7 @@ public final class BannerController
         //Remove the overlay
 		scene.a
         (
-        	new RemoveOverlayRunnable(this)
+        	new ClearGameOverTextsRunnable(this)
         );
     	
     	//Fade out the animated ray
@@ -323,7 +323,7 @@ public final class BannerController
     	(
 			new f
 			(
-				new ShowPanelCallback(this),
+				new GameOverExitListener(this),
 				new w(0.2f, 1.0f, 0.0f),
 				new org.anddev.andengine.a.b.s(1.8f, 0.0f, 360.0f)
         	)
@@ -413,7 +413,7 @@ public final class BannerController
     	(
 			new f
 			(
-				new ResetHudCallback(this),
+				new GameClearExitListener(this),
 				new w(0.2f, 1.0f, 0.0f),
 				new org.anddev.andengine.a.b.s(1.8f, 0.0f, 360.0f)
         	)

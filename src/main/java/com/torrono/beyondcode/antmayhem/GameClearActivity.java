@@ -107,7 +107,7 @@ public class GameClearActivity extends BaseGameActivity implements
 
 	@Override
 	public final boolean a(org.anddev.andengine.b.a.a_2 pNoneTextureAtlasBuilderException) {
-		a(new PanelFadeTask(this, pNoneTextureAtlasBuilderException));
+		a(new SpeedUpScrollTask(this, pNoneTextureAtlasBuilderException));
 		return true;
 	}
 
@@ -207,10 +207,10 @@ public class GameClearActivity extends BaseGameActivity implements
 		logoSprite.h(0.0F);
 		creditsText.h(0.0F);
 		logoSprite.a(new h(
-				new RightPanelSlideAction(this), new org.anddev.andengine.a.b.n(),
+				new StartLogoScrollAction(this), new org.anddev.andengine.a.b.n(),
 				new org.anddev.andengine.a.b.t(0.5F)));
 		creditsText.a(new h(
-				new LeftPanelSlideAction(this), new org.anddev.andengine.a.b.n(),
+				new StartCreditsScrollAction(this), new org.anddev.andengine.a.b.n(),
 				new org.anddev.andengine.a.b.t(0.5F)));
 		b.a(new GameClearUpdateHandler(this));
 	}

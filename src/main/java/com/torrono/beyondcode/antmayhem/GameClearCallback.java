@@ -10,9 +10,9 @@ import org.anddev.andengine.e.a.c.b;
 //Launches the game clear screen with the final score
 final class GameClearCallback implements a
 {
-	private PhaseThreeCallback owner;
+	private HideGameFinishedBannerCallback owner;
 	
-	GameClearCallback(PhaseThreeCallback parent)
+	GameClearCallback(HideGameFinishedBannerCallback parent)
 	{
 		owner = parent;
 	}

@@ -20,7 +20,7 @@ final class GameClearDelayedStart implements b
     	(
     		new h
     		(
-	    		new GameClearCallback2(this),
+	    		new ShowTeaserCallback(this),
 				new org.anddev.andengine.a.b.t(2.0f),
 				new org.anddev.andengine.a.b.r(0.3f, 0.0f, 1.0f)
     		)

@@ -17,12 +17,12 @@ final class GameClearUpdateHandler implements org.anddev.andengine.e.a.a_2
     	//Remove the logo from the scene once back off-screen
         if(activity.logoSprite.r() && activity.logoSprite.u() <= -activity.logoSprite.j())
         {
-        	activity.b.a(new SlideOutTask(this));
+        	activity.b.a(new RemoveLogoTask(this));
         }
 
         if(activity.creditsText.r() && activity.creditsText.u() <= -activity.creditsText.j())
         {
-        	activity.b.a(new GameClearSlideOutTask(this));
+        	activity.b.a(new RemoveCreditsTask(this));
         }
     }
 }

@@ -232,7 +232,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 					final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) inchworms.get( j );
 
 					if ( c.a( m ) ) {
-						a( new PowerupScoreRunnable( this, c, m ) );
+						a( new InchwormHitRunnable( this, c, m ) );
 					}
 				}
 			}
@@ -240,7 +240,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				for ( int j = 0; j < pillbugs.size(); j++ ) {
 					final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) pillbugs.get( j );
 					if ( c.a( m ) ) {
-						a( new ScoreUpdateRunnableC( this, c, m ) );
+						a( new PillbugHitRunnable( this, c, m ) );
 					}
 				}
 			}
@@ -249,7 +249,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 					final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) grasshoppers.get( j );
 					if ( !h.isActive() ) {
 						if ( c.a( h ) ) {
-							a( new ScoreAwardRunnableB( this, c, h ) );
+							a( new GrasshopperHitRunnable( this, c, h ) );
 						}
 					}
 				}
@@ -258,7 +258,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				for ( int j = 0; j < spiders.size(); j++ ) {
 					final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) spiders.get( j );
 					if ( c.a( p ) ) {
-						a( new ScoreAwardRunnable( this, c, p ) );
+						a( new SpiderHitRunnable( this, c, p ) );
 					}
 				}
 			}
@@ -269,7 +269,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 					final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) beetles.get( j );
 					if ( !e.isDead() ) {
 						if ( c.a( e ) ) {
-							a( new ScoreUpdateRunnable( this, c, e ) );
+							a( new BeetleHitRunnable( this, c, e ) );
 						}
 					}
 				}
@@ -353,8 +353,8 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 		audioManager.saveMaxLevel( levelManager.getCurrentIndex() );
 
-		activity.transition = new LevelUpTransitionScreen( activity, gameWorld.buttonContinue, activity.b );
-		gameWorld.a( new org.anddev.andengine.e.a.c.b( 3.5f, new PauseHideCallback( activity ), (byte) 0 ) );
+		activity.transition = new StageClearScreen( activity, gameWorld.buttonContinue, activity.b );
+		gameWorld.a( new org.anddev.andengine.e.a.c.b( 3.5f, new ShowTransitionCallback( activity ), (byte) 0 ) );
 	}
 
 
@@ -393,7 +393,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			for ( int i = 0; i < inchworms.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Monster m = (com.torrono.beyondcode.antmayhem.actor.Monster) inchworms.get( i );
 				if ( player.a( m ) ) {
-					activity.a( new ApplyPowerupRunnable( activity, m ) );
+					activity.a( new InchwormContactRunnable( activity, m ) );
 				}
 			}
 		}
@@ -401,7 +401,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			for ( int i = 0; i < pillbugs.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Pillbug m = (com.torrono.beyondcode.antmayhem.actor.Pillbug) pillbugs.get( i );
 				if ( player.a( m ) ) {
-					activity.a( new ResultPanelRunnable( activity, m ) );
+					activity.a( new PillbugContactRunnable( activity, m ) );
 				}
 			}
 		}
@@ -409,7 +409,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			for ( int i = 0; i < grasshoppers.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Grasshopper h = (com.torrono.beyondcode.antmayhem.actor.Grasshopper) grasshoppers.get( i );
 				if ( player.a( h ) ) {
-					activity.a( new ShowStatsRunnable( activity, h ) );
+					activity.a( new GrasshopperContactRunnable( activity, h ) );
 				}
 			}
 		}
@@ -417,7 +417,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			for ( int i = 0; i < spiders.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Spider p = (com.torrono.beyondcode.antmayhem.actor.Spider) spiders.get( i );
 				if ( player.a( p ) ) {
-					activity.a( new HudBonusRunnable( activity, p ) );
+					activity.a( new SpiderContactRunnable( activity, p ) );
 				}
 			}
 		}
@@ -425,7 +425,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			for ( int i = 0; i < beetles.size(); i++ ) {
 				final com.torrono.beyondcode.antmayhem.actor.Enemy e = (com.torrono.beyondcode.antmayhem.actor.Enemy) beetles.get( i );
 				if ( !e.isDead() && player.a( e ) ) {
-					activity.a( new ApplyBonusRunnable( activity, e ) );
+					activity.a( new BeetleContactRunnable( activity, e ) );
 				}
 			}
 		}
@@ -487,7 +487,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			profile.reset();
 			dialogs.showGameClearBanner( getString( R.string.gamefinished ),
 					   getString( R.string.gamefinished_message ) );
-			b.a( new org.anddev.andengine.e.a.c.b( 5f, new PhaseThreeCallback( this ), (byte) 0 ) );
+			b.a( new org.anddev.andengine.e.a.c.b( 5f, new HideGameFinishedBannerCallback( this ), (byte) 0 ) );
 		} else {
             if ( levelManager.getCurrentLevel() != null )
                 hudController.selectAmmo( levelManager.getCurrentLevel().getAmmo(), levelManager.getCurrentLevel().getName() );
@@ -507,7 +507,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				player.resetPosition( false );
 
 				fadeTimer = new org.anddev.andengine.e.a.c.b( levelManager.getCurrentLevel().getWaves().getCurrentWave().time,
-                                                              new GameUpdateHandler( this ), (byte) 0 );
+                                                              new WaveTimerCallback( this ), (byte) 0 );
 				b.a( fadeTimer );
                 b.a( new TickUpdateHandler( this ) );
 
@@ -535,7 +535,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		runOnUiThread( new AdLoaderTask( this ) );
 		dialogs.showLevelStartBanner( title, desc,
 				   getString( R.string.mission_message ) );
-		b.a( new org.anddev.andengine.e.a.c.b( 4f, new PhaseTwoCallback( GameLoopActivity.this ), (byte) 0 ) );
+		b.a( new org.anddev.andengine.e.a.c.b( 4f, new HideMissionBannerCallback( GameLoopActivity.this ), (byte) 0 ) );
 	}
 	
 	
@@ -547,7 +547,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	
 	
 	final void stopPulse() {
-		b.a( new PlayerIdleRunnable( this ) );
+		b.a( new DetachPauseShadeRunnable( this ) );
 		pulseSprite.a( false );
 	}
 
@@ -622,7 +622,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	public final boolean a( org.anddev.andengine.b.a.a_2 event ) {
 		boolean processed = false;
 
-		a( new ScrollToPointRunnable( this, event ) );
+		a( new MoveAntRunnable( this, event ) );
 
 		processed = true;
 		return processed;
@@ -823,7 +823,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		b.a();
 		
 		startPulse();
-		pulseSprite.a( new org.anddev.andengine.a.b.r( 0.5f, new GameLoopResumeCallback( this ) ) );
+		pulseSprite.a( new org.anddev.andengine.a.b.r( 0.5f, new GameStartCallback( this ) ) );
 	}
 	
 
@@ -849,7 +849,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		// setup game over screen
 		transition = new GameOverScreen( this, gameWorld.buttonContinue, b );
 		
-		b.a( new org.anddev.andengine.e.a.c.b( 3.5f, new PauseHideCallback( GameLoopActivity.this ), (byte) 0 ) );
+		b.a( new org.anddev.andengine.e.a.c.b( 3.5f, new ShowTransitionCallback( GameLoopActivity.this ), (byte) 0 ) );
 	}
 
 

@@ -660,7 +660,7 @@ public final class GameScene extends TimedScene
 		this.rageActive = true;
 		this.rageMusic.i();
 		this.rageMusic.f();
-		this.rageMusic.a(new MusicCompletionListener(this));
+		this.rageMusic.a(new RageMusicEndListener(this));
 	}
 
 	public final void stopRage ()
@@ -719,7 +719,7 @@ public final class GameScene extends TimedScene
 		this.levelStartPlaying = true;
 		this.levelStartMusic.i();
 		this.levelStartMusic.f();
-		this.levelStartMusic.a(new SfxCompletionListener(this));
+		this.levelStartMusic.a(new LevelStartMusicEndListener(this));
 	}
 
 
@@ -731,7 +731,7 @@ public final class GameScene extends TimedScene
 		this.levelClearPlaying = true;
 		this.levelClearMusic.i();
 		this.levelClearMusic.f();
-		this.levelClearMusic.a(new VoiceCompletionListener(this));
+		this.levelClearMusic.a(new LevelClearMusicEndListener(this));
 	}
 
 
@@ -743,7 +743,7 @@ public final class GameScene extends TimedScene
 		this.gameOverPlaying = true;
 		this.gameOverMusic.i();
 		this.gameOverMusic.f();
-		this.gameOverMusic.a(new MusicEndListener(this));
+		this.gameOverMusic.a(new GameOverMusicEndListener(this));
 	}
 	
 
@@ -755,7 +755,7 @@ public final class GameScene extends TimedScene
 		this.gameClearPlaying = true;
 		this.gameClearMusic.i();
 		this.gameClearMusic.f();
-		this.gameClearMusic.a(new SoundEndListener(this));
+		this.gameClearMusic.a(new GameClearMusicEndListener(this));
 	}
 	
 }

@@ -97,7 +97,7 @@ public class MainMenuActivity extends Activity {
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.app_name))
                     .setMessage("Leave the game?")
-                    .setPositiveButton(android.R.string.yes, new DialogDismissListener(this))
+                    .setPositiveButton(android.R.string.yes, new LeaveConfirmListener(this))
                     .setNegativeButton(android.R.string.no, null)
                     .show();
 

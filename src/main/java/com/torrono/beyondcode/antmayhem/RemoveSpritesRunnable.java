@@ -3,9 +3,9 @@ package com.torrono.beyondcode.antmayhem;
 //Removes the "game cleared" texts before the teaser
 final class RemoveSpritesRunnable implements Runnable
 {
-	private GameClearCallback2 owner;
+	private ShowTeaserCallback owner;
 	
-	RemoveSpritesRunnable(GameClearCallback2 parent)
+	RemoveSpritesRunnable(ShowTeaserCallback parent)
 	{
 		owner = parent;
 	}

@@ -5,9 +5,9 @@ import android.graphics.Color;
 //Gives the ad banner area a solid background once the game is shown
 final class SetBackgroundRunnable implements Runnable
 {
-	private GameLoopResumeCallback owner;
+	private GameStartCallback owner;
 	
-	SetBackgroundRunnable(GameLoopResumeCallback parent)
+	SetBackgroundRunnable(GameStartCallback parent)
 	{
 		owner = parent;
 	}

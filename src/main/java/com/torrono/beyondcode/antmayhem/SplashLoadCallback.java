@@ -22,7 +22,7 @@ final class SplashLoadCallback implements b
 		org.anddev.andengine.opengl.a.a.d.a(this.activity.texture, this.activity, "andengine.png", 0, 0);
 		
 		this.splashModifier.a(new h(
-				new ResultMenuListener(this),
+				new OpenMainMenuListener(this),
 			
 				// Splash pause for 1 second
 				new org.anddev.andengine.a.b.t(1),

@@ -251,7 +251,7 @@ public class GameLoopTest {
 		final long[] scores = { 100, 300, 700 };
 		for (int i = 0; i < combos.length; i++) {
 			GameLoopActivity.comboCount = combos[i];
-			new PowerupScoreRunnable(game, pea(worm), worm).run();
+			new InchwormHitRunnable(game, pea(worm), worm).run();
 			assertEquals(scores[i], HudOverlay.getScore());
 		}
 

@@ -1,0 +1,30 @@
+package com.torrono.beyondcode.antmayhem;
+
+import org.anddev.andengine.e.a.c.a;
+import org.anddev.andengine.e.a.c.b;
+
+//Shows the intro and schedules the game clear callback
+final class HideGameFinishedBannerCallback implements a
+{
+	final GameLoopActivity activity;
+	
+	HideGameFinishedBannerCallback(GameLoopActivity parentActivity)
+	{
+		activity = parentActivity;
+	}
+	
+	//Handles the timer elapsing
+	public final void a(b timer)
+	{
+		activity.dialogs.playMenuEntrance();
+		activity.b.a
+		(
+			new b
+			(
+				1.9f,
+				new GameClearCallback(this),
+				(byte)0
+			)
+		);
+	}
+}
