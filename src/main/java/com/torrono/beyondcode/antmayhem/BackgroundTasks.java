@@ -10,15 +10,15 @@ import android.os.AsyncTask;
 public final class BackgroundTasks extends AsyncTask
 {
 	/** The tasks to execute in the background */
-	private Lifecycle[] tasks;
+	private BackgroundTask[] tasks;
 
 	@Override
 	protected final Object doInBackground (final Object... p_savedTasks)
 	{
-		this.tasks = (Lifecycle[]) p_savedTasks;
-		for (final Lifecycle task : this.tasks)
+		this.tasks = (BackgroundTask[]) p_savedTasks;
+		for (final BackgroundTask task : this.tasks)
 		{
-			task.pause();
+			task.runInBackground();
 		}
 		return true;
 	}
@@ -26,9 +26,9 @@ public final class BackgroundTasks extends AsyncTask
 	@Override
 	protected final void onPostExecute (final Object p_result)
 	{
-		for (final Lifecycle task : this.tasks)
+		for (final BackgroundTask task : this.tasks)
 		{
-			task.resume();
+			task.onBackgroundDone();
 		}
 	}
 }

@@ -39,9 +39,9 @@ public final class BannerController
 	}
 	
 	//Positions the banner texts and attaches them to the scene
-	static void showBannerTexts(BannerController controller, GameState state)
+	static void showBannerTexts(BannerController controller, BannerType type)
 	{
-		if(state == GameState.LEVEL_START)
+		if(type == BannerType.LEVEL_START)
 		{
 			statusSprite.resetPosition(298.0f);
 			titleSprite.resetPosition(370.0f);
@@ -62,7 +62,7 @@ public final class BannerController
 	}
 	
 	//Positions the banners for entry or exit
-	private static void positionBanners(GameState position)
+	private static void positionBanners(BannerType type)
 	{
 		//Reposition
 		topBanner.a(false);
@@ -71,7 +71,7 @@ public final class BannerController
 		topBanner.b((0.5f * 480.0f) - (topBanner.i() / 2), 150.0f);
 		middleBanner.b((0.5f * 480.0f) - (middleBanner.i() / 2), 32.0f);
 		bottomBanner.b((0.5f * 480.0f) - (bottomBanner.i() / 2), 47.0f);
-		if(position == GameState.LEVEL_START)
+		if(type == BannerType.LEVEL_START)
 		{
 			topBanner.b((0.5f * 480.0f) - (topBanner.i() / 2), 150.0f);
 			spinningBadge.b((0.5f * 480.0f) - (spinningBadge.i() / 2), -50.0f);
@@ -83,8 +83,8 @@ public final class BannerController
 		}
 	}
 	
-	//Handles performing the level intro sequence
-	public final void playLevelIntro()
+	//Plays the exit animation of the level-start banner
+	public final void hideLevelStartBanner()
 	{
 		//Clear the start sprites
 		scene.a
@@ -134,7 +134,7 @@ public final class BannerController
         //Display animated ray
 		spinningBadge.a();
 		middleBanner.a();
-        positionBanners(GameState.LEVEL_CLEAR);
+        positionBanners(BannerType.LEVEL_CLEAR);
 		scene.c().c(8).d(spinningBadge);
 
         //Display banner
@@ -180,7 +180,7 @@ public final class BannerController
         //Display animated ray
 		spinningBadge.a();
 		topBanner.a();
-        positionBanners(GameState.LEVEL_START);
+        positionBanners(BannerType.LEVEL_START);
 		scene.c().c(8).d(spinningBadge);
 
         //Display banner
@@ -215,7 +215,7 @@ public final class BannerController
 	}
 	
 	//Plays the exit animation of the level-clear banner
-	public final void playPauseEntrance()
+	public final void hideWinBanner()
 	{
 		//Put the darkener in place
 		background.h(1.0f);
@@ -271,7 +271,7 @@ public final class BannerController
         //Display animated ray
 		spinningBadge.a();
 		bottomBanner.a();
-        positionBanners(GameState.GAME_OVER);
+        positionBanners(BannerType.GAME_OVER);
 		scene.c().c(8).d(spinningBadge);
 
         //Display banner
@@ -306,7 +306,7 @@ public final class BannerController
 	}
 	
 	//Plays the exit animation of the game-over banner
-	public final void playReadyEntrance()
+	public final void hideGameOverBanner()
 	{
 		//Put the overlay in place
 		background.h(1.0f);
@@ -358,7 +358,7 @@ public final class BannerController
 
 		spinningBadge.a();
 		topBanner.a();
-        positionBanners(GameState.GAME_CLEAR);
+        positionBanners(BannerType.GAME_CLEAR);
         
         //Play music
         if(GameLoopActivity.audioManager.isSoundEnabled())
@@ -397,7 +397,7 @@ public final class BannerController
 	}
 	
 	//Plays the exit animation of the game-clear banner
-	public final void playMenuEntrance()
+	public final void hideGameClearBanner()
 	{
 		//Put the darkener in place
 		background.h(1.0f);

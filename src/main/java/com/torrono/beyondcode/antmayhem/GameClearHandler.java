@@ -37,6 +37,6 @@ final class GameClearHandler implements b
 		
 		BannerController.scoreText = new org.anddev.andengine.a.e.b(0, 0, GameLoopActivity.gameWorld.fontMedium, "Total Score: " + HudOverlay.getScore());
 		
-		BannerController.showBannerTexts(owner, GameState.GAME_CLEAR);
+		BannerController.showBannerTexts(owner, BannerType.GAME_CLEAR);
 	}
 }

@@ -115,7 +115,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	// game state data
 	public static int comboCount;
 	public static boolean gameOver = false;
-	public static boolean stageCleared = false;
+	public static boolean stageStarted = false;
 	private static boolean firstLoad = true;
 	static boolean paused = false;
 	static boolean running;
@@ -205,7 +205,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				profile.pause();
 
 				if( audioManager.isSoundEnabled() )
-					gameWorld.stopLoops();
+					gameWorld.resumeMusic();
 			} else if ( ((!gameWorld.F())) ) {
 				gameWorld.a( sceneHolder, false, true, true );
 				
@@ -213,7 +213,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				paused = true;
                 
                 if( audioManager.isSoundEnabled() )
-                    gameWorld.stopEffects();
+                    gameWorld.pauseMusic();
 			}
 		}		
 	}
@@ -283,7 +283,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	 * @param activity The running game activity.
 	 */
 	static void onStageCleared( GameLoopActivity activity ) {
-		stageCleared = false;
+		stageStarted = false;
 		running = false;
 
 		hudController.addBonus( scoreKeeper.totalMerit() );
@@ -475,13 +475,13 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	final void startStage() {
 		paused = false;
 		gameOver = false;
-		stageCleared = false;
+		stageStarted = false;
 		running = true;
 		
 		comboCount = 0;
 
 		if ( levelManager.getCurrentLevel() == null ) {
-			stageCleared = false;
+			stageStarted = false;
 			running = false;
 			
 			profile.reset();
@@ -651,7 +651,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		
 		GameScene lm = new GameScene( this, b, levelManager, spawnController );
 		gameWorld = lm;
-		lm.runTransition( false );
+		lm.prepare( false );
 		
 		return lm;
 	}
@@ -831,7 +831,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	 * Displays the game over screen sequence.
      */
 	public final void gameOverSequence() {
-		stageCleared = false;
+		stageStarted = false;
 		gameOver = true;
         running = false;
         
@@ -878,7 +878,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				togglePause( true );
 			} else {
 				if( audioManager.isSoundEnabled() )
-					gameWorld.stopEffects();
+					gameWorld.pauseMusic();
 			}
 		}
 		
@@ -892,7 +892,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 		if ( !firstLoad && !running ) {
 			if( audioManager.isSoundEnabled() )
-				gameWorld.stopLoops();
+				gameWorld.resumeMusic();
 		}
 	}
 

@@ -36,6 +36,6 @@ final class GameOverHandler implements b
 		
 		BannerController.scoreText = new org.anddev.andengine.a.e.b(0, 0, GameLoopActivity.gameWorld.fontMedium, GameLoopActivity.scoreKeeper.describeMedals());
 		
-		BannerController.showBannerTexts(owner, GameState.GAME_OVER);
+		BannerController.showBannerTexts(owner, BannerType.GAME_OVER);
 	}
 }

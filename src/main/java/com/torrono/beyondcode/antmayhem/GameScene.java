@@ -21,7 +21,7 @@ import org.anddev.andengine.opengl.d.e;
  * The GameScene contains all the textures and audio used in the game level.
  * 
  */
-public final class GameScene extends TimedScene
+public final class GameScene extends LoadingScene
 {
 	/**
 	 * Access to persistent data store
@@ -536,10 +536,10 @@ public final class GameScene extends TimedScene
 		/*
 		 * Run the scene's loading work as a background task
 		 */
-		final SceneCallbackAdapter cleanupResources = new SceneCallbackAdapter(this);
+		final SceneLoadTask loadTask = new SceneLoadTask(this);
 		final BackgroundTasks backgroundTasks = new BackgroundTasks();
 
-		backgroundTasks.execute(new Lifecycle[] { cleanupResources });
+		backgroundTasks.execute(new BackgroundTask[] { loadTask });
 	}
 
 
@@ -580,7 +580,7 @@ public final class GameScene extends TimedScene
 	/**
 	 * Stop the music tracks that are playing, except the rage track.
 	 */
-	public final void stopEffects ()
+	public final void pauseMusic ()
 	{
 		if (this.chirpMusic.c())
 		{
@@ -612,7 +612,7 @@ public final class GameScene extends TimedScene
 	/**
 	 * Play again each track whose playing flag is set.
 	 */
-	public final void stopLoops ()
+	public final void resumeMusic ()
 	{
 		try
 		{

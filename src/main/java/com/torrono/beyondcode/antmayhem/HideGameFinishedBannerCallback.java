@@ -3,7 +3,7 @@ package com.torrono.beyondcode.antmayhem;
 import org.anddev.andengine.e.a.c.a;
 import org.anddev.andengine.e.a.c.b;
 
-//Shows the intro and schedules the game clear callback
+//Hides the game-finished banner and schedules the game clear screen
 final class HideGameFinishedBannerCallback implements a
 {
 	final GameLoopActivity activity;
@@ -16,7 +16,7 @@ final class HideGameFinishedBannerCallback implements a
 	//Handles the timer elapsing
 	public final void a(b timer)
 	{
-		activity.dialogs.playMenuEntrance();
+		activity.dialogs.hideGameClearBanner();
 		activity.b.a
 		(
 			new b

@@ -3,7 +3,7 @@ package com.torrono.beyondcode.antmayhem;
 import org.anddev.andengine.e.a.c.a;
 import org.anddev.andengine.e.a.c.b;
 
-//Schedules the end of the picnic stage
+//Hides the mission banner, then starts the stage
 final class HideMissionBannerCallback implements a
 {
 	final GameLoopActivity activity;
@@ -16,9 +16,9 @@ final class HideMissionBannerCallback implements a
 	//Handles the timer elapsing
 	public final void a(b timer)
 	{
-    	activity.dialogs.playLevelIntro();
+    	activity.dialogs.hideLevelStartBanner();
     	
-    	//Finish the stage after a delay
+    	//Start the stage after a delay
 		activity.b.a
 		(
 			new b

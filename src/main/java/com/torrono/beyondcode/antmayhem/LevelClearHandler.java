@@ -36,6 +36,6 @@ final class LevelClearHandler implements b
 		
 		BannerController.scoreText = new org.anddev.andengine.a.e.b(0, 0, GameLoopActivity.gameWorld.fontMedium, GameLoopActivity.scoreKeeper.describeMedals());
 		
-		BannerController.showBannerTexts(owner, GameState.LEVEL_CLEAR);
+		BannerController.showBannerTexts(owner, BannerType.LEVEL_CLEAR);
 	}
 }

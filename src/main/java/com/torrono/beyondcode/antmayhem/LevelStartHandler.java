@@ -38,6 +38,6 @@ final class LevelStartHandler implements b
 
 		BannerController.subtitleSprite = new AlignedSprite(0, 0, GameLoopActivity.gameWorld.fontSmall, this.subtitleText.toUpperCase());
 		
-		BannerController.showBannerTexts(owner, GameState.LEVEL_START);
+		BannerController.showBannerTexts(owner, BannerType.LEVEL_START);
 	}
 }

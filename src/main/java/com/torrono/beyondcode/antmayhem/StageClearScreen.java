@@ -33,7 +33,7 @@ final class StageClearScreen extends MessageOverlay
     	}
     	else
     	{
-			activity.dialogs.playPauseEntrance();
+			activity.dialogs.hideWinBanner();
 			activity.transition.hide();
 
     		//Reset for the next level

@@ -5,7 +5,7 @@ import com.torrono.beyondcode.antmayhem.stage.StageType;
 import org.anddev.andengine.e.a.c.a;
 import org.anddev.andengine.e.a.c.b;
 
-//Finishes the current stage
+//Starts play once the mission banner is gone
 final class StageStartCallback implements a
 {
 	private HideMissionBannerCallback owner;
@@ -26,7 +26,7 @@ final class StageStartCallback implements a
    		}
    		GameLoopActivity.resumeRunning();
    		
-   		//Trigger the end of the level
-   		GameLoopActivity.stageCleared = true;
+   		//Let the stage begin
+   		GameLoopActivity.stageStarted = true;
 	}
 }

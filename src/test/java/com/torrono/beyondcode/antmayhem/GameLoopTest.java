@@ -68,7 +68,7 @@ public class GameLoopTest {
 
 	/** Waits for the mission banner to leave, then sends the ant to the left edge, out of the enemies' way. */
 	private void stepAside() {
-		until(() -> GameLoopActivity.stageCleared, 10);
+		until(() -> GameLoopActivity.stageStarted, 10);
 		Launch.touch(game, MotionEvent.ACTION_DOWN, 20, 300);
 		until(() -> GameLoopActivity.player.t() <= 0, 3);
 	}
@@ -117,7 +117,7 @@ public class GameLoopTest {
 		play(0);
 		final List<Wave> waves = waves();
 		// the first wave's time passes under the mission banner; the wave comes when play starts
-		until(() -> GameLoopActivity.stageCleared, 10);
+		until(() -> GameLoopActivity.stageStarted, 10);
 		assertTrue(enemies().isEmpty());
 		Launch.frames(2);
 		assertEquals(waves.get(0).enemies.size(), enemies().size());
@@ -138,7 +138,7 @@ public class GameLoopTest {
 	@Test
 	public void aTouchMovesTheAntAndAThrowThatMeetsAnEnemyScores() {
 		play(0);
-		until(() -> GameLoopActivity.stageCleared && !enemies().isEmpty(), 10);
+		until(() -> GameLoopActivity.stageStarted && !enemies().isEmpty(), 10);
 		final Monster worm = (Monster) enemies().get(0);
 		final float x = worm.t() + worm.i() / 2 + 10;
 		Launch.touch(game, MotionEvent.ACTION_DOWN, x, 300);
@@ -161,7 +161,7 @@ public class GameLoopTest {
 	@Test
 	public void theBackKeyOpensThePauseMenuAndResumeClosesIt() {
 		play(0);
-		until(() -> GameLoopActivity.stageCleared && !enemies().isEmpty(), 10);
+		until(() -> GameLoopActivity.stageStarted && !enemies().isEmpty(), 10);
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(GameLoopActivity.gameWorld.F());
 		final a_2 worm = (a_2) enemies().get(0);
@@ -266,7 +266,7 @@ public class GameLoopTest {
 	@Test
 	public void anArrowThatMeetsTheWallBouncesAwayFromIt() {
 		play(29);
-		until(() -> GameLoopActivity.stageCleared, 10);
+		until(() -> GameLoopActivity.stageStarted, 10);
 		Launch.touch(game, MotionEvent.ACTION_DOWN, 470, 300);
 		// the ant waits at the right edge; a beetle at the left edge: its left arrow flies left, meets the wall, then leaves it for good
 		Arrow.spawnArrows(game.b, Enemy.obtain(10, game.b));

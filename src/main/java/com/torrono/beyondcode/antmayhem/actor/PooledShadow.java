@@ -80,7 +80,7 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
 
     @Override
     protected final void b(final float pSecondsElapsed) {
-        if (!GameLoopActivity.gameOver && r() && GameLoopActivity.stageCleared){
+        if (!GameLoopActivity.gameOver && r() && GameLoopActivity.stageStarted){
                 //The player overlaps the shadow horizontally
             final boolean underShadow = ((GameLoopActivity.player.t() + GameLoopActivity.player.i()) >= t() + 30.0f)&&(GameLoopActivity.player.t() + GameLoopActivity.player.i() <= t() + i())||(GameLoopActivity.player.t() <= t() + i() - 30.0f)&&(GameLoopActivity.player.t() >= t());
             if (underShadow){

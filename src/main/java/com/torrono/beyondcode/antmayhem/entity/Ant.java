@@ -215,7 +215,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 	
 	public final void moveTo(final float pX, final float pY) {
 		if (pY < 480 + 80 && hit == false && stunned == false && GameLoopActivity.gameOver == false &&
-				GameLoopActivity.stageCleared == true) {
+				GameLoopActivity.stageStarted == true) {
 			if (t() < pX - i() / 2) { // move right
 				float tx = pX - i() / 2;
 				if (tx > 480 - i()) { //sets tx to positive-x-most position

@@ -4,9 +4,9 @@ package com.torrono.beyondcode.antmayhem;
  * A task run by BackgroundTasks: its first step runs on a background thread,
  * its second step once the background work is done.
  */
-public interface Lifecycle
+public interface BackgroundTask
 {
-	void pause();
+	void runInBackground();
 
-	void resume();
+	void onBackgroundDone();
 }

@@ -2,11 +2,11 @@ package com.torrono.beyondcode.antmayhem;
 
 import org.anddev.andengine.a.a.f;
 
-public abstract class TimedScene extends f
+public abstract class LoadingScene extends f
 {
 	protected org.anddev.andengine.e.a_2 engine;
 	
-	public TimedScene(int aCount, org.anddev.andengine.e.a_2 aEngine)
+	public LoadingScene(int aCount, org.anddev.andengine.e.a_2 aEngine)
 	{
 		super(aCount);
 
@@ -17,7 +17,7 @@ public abstract class TimedScene extends f
 	 * Always prepares the scene; starts it only when asked.
 	 * @param aStart true to also start the scene.
 	 */
-	public final void runTransition(boolean aStart)
+	public final void prepare(boolean aStart)
 	{
 		onPrepare();
 		

@@ -1,6 +1,6 @@
 package com.torrono.beyondcode.antmayhem;
 
-enum GameState {
+enum BannerType {
     LEVEL_START,
     LEVEL_CLEAR,
     GAME_OVER,

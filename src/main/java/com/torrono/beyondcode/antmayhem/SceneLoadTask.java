@@ -1,0 +1,26 @@
+package com.torrono.beyondcode.antmayhem;
+
+/**
+ * Loads the scene's resources in the background, then starts the scene.
+ */
+final class SceneLoadTask implements BackgroundTask
+{
+	private GameScene owner;
+	
+	SceneLoadTask(GameScene aScene)
+	{
+		this.owner = aScene;
+	}
+
+	@Override
+	public final void runInBackground()
+	{
+		GameScene.loadResources(this.owner);
+	}
+
+	@Override
+	public final void onBackgroundDone()
+	{
+		this.owner.onStart();
+	}
+}
