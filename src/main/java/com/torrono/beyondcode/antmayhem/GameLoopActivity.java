@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import com.torrono.beyondcode.antmayhem.actor.Collidable;
 import com.torrono.beyondcode.antmayhem.actor.Arrow;
-import com.torrono.beyondcode.antmayhem.actor.Bomb2;
-import com.torrono.beyondcode.antmayhem.actor.PooledShadow;
+import com.torrono.beyondcode.antmayhem.actor.FallingWeb;
+import com.torrono.beyondcode.antmayhem.actor.StickyWeb;
 import com.torrono.beyondcode.antmayhem.util.ShakeLayer;
 import com.torrono.beyondcode.antmayhem.data.GameState;
 import com.torrono.beyondcode.antmayhem.data.StatsStore;
 import com.torrono.beyondcode.antmayhem.entity.Ant;
-import com.torrono.beyondcode.antmayhem.entity.PlayerSprite;
+import com.torrono.beyondcode.antmayhem.entity.AntKo;
 import com.torrono.beyondcode.antmayhem.entity.Projectile;
 import com.torrono.beyondcode.antmayhem.hud.HudOverlay;
 import com.torrono.beyondcode.antmayhem.hud.MedalTracker;
@@ -65,7 +65,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 	// player entities
 	public static Ant player;
-	public static PlayerSprite spawner;
+	public static AntKo antKo;
 
 	public static HudOverlay hudController;
 	public static MedalTracker scoreKeeper;
@@ -347,9 +347,9 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 		// each shot removes itself from the queue
 		while ( fallingWebs.size() > 0 ) {
-			((Bomb2) fallingWebs.get( 0 )).release();
+			((FallingWeb) fallingWebs.get( 0 )).release();
 		}
-		PooledShadow.clearAll();
+		StickyWeb.clearAll();
 
 		audioManager.saveMaxLevel( levelManager.getCurrentIndex() );
 
@@ -789,7 +789,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		}
 		
 		// Setup player 'death' sprite
-		spawner = new PlayerSprite( gameWorld.shooterKoRegion, this );
+		antKo = new AntKo( gameWorld.shooterKoRegion, this );
 		
 		hudController = new HudOverlay( this );
 		hudController.reset();

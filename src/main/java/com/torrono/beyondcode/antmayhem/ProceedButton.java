@@ -31,7 +31,7 @@ final class ProceedButton extends d
 			{
 				// The tutorial has been seen: start the first level
 				activity.settings.setTutorialDisplayed(true);
-				activity.fadeSprite.a(new h(new RestartLevelCallback(this), new org.anddev.andengine.a.b.r(0.3f, 0, 1.0f)));
+				activity.fadeSprite.a(new h(new StartFirstLevelCallback(this), new org.anddev.andengine.a.b.r(0.3f, 0, 1.0f)));
 			}
 			
 			else

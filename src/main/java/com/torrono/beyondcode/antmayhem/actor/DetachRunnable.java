@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.actor;
 
 final class DetachRunnable implements Runnable {
-   private Projectile owner;
-   private final Projectile target;
+   private PillbugKo owner;
+   private final PillbugKo target;
 
-   DetachRunnable(Projectile var1, Projectile var2) {
+   DetachRunnable(PillbugKo var1, PillbugKo var2) {
       this.owner = var1;
       this.target = var2;
    }

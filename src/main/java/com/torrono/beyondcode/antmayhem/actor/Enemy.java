@@ -136,7 +136,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
         scheduleStateTimer();
       }
       if (u() >= 560.0F) {
-        this.layer.a(new WaveEndTask(this, this));
+        this.layer.a(new BeetleAtPicnicRunnable(this, this));
       }
       this.health.update();
     }
@@ -235,16 +235,16 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
   }
   
   // accessors used by the enemy's callbacks
-  static void access$100(Enemy enemy, EnemyState newState) {
+  static void changeState(Enemy enemy, EnemyState newState) {
     enemy.setState(newState);
   }
   
-  static void access$400(Enemy enemy) {
+  static void resetRetreats(Enemy enemy) {
     enemy.retreatCount = 0;
   }
   
   // picks a random walking or idle state and restarts the state timer
-  static void access$500(Enemy enemy) {
+  static void pickRandomState(Enemy enemy) {
     switch ((int) Math.floor(Math.random() * 3.0)) {
       case 0:
         enemy.setState(EnemyState.WALK_IDLE);
@@ -261,7 +261,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
     enemy.scheduleStateTimer();
   }
   
-  static void access$700(Enemy enemy) {
+  static void clearCooldown(Enemy enemy) {
     enemy.cooldownTimer = null;
   }
 }

@@ -10,7 +10,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 	private static int nextId = 1;
 	final a_2 scene;
 	HealthBar healthBar;
-	Bomb shadow;
+	GrasshopperShadow shadow;
 	final org.anddev.andengine.e.a.a.a body;
 	org.anddev.andengine.e.a.c.b timer;
 	org.anddev.andengine.a.b.g web;
@@ -58,11 +58,11 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		s.healthBar = HealthBar.obtain(scene, s, 600, 0.75f);
 		
 		// reuse a pooled shadow if one is free
-		Bomb bomb = null;
+		GrasshopperShadow bomb = null;
 		if (GameLoopActivity.grasshopperShadowPool.size() == 0) {
-			bomb = new Bomb(GameLoopActivity.gameWorld.grasshopperShadow.clone(), s.scene);
+			bomb = new GrasshopperShadow(GameLoopActivity.gameWorld.grasshopperShadow.clone(), s.scene);
 		} else {
-			bomb = (Bomb) GameLoopActivity.grasshopperShadowPool.get(0);
+			bomb = (GrasshopperShadow) GameLoopActivity.grasshopperShadowPool.get(0);
 			GameLoopActivity.grasshopperShadowPool.remove(bomb);
 		}
 		GameLoopActivity.grasshopperShadows.add(bomb);
@@ -123,7 +123,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 			sound.c();
 		}
 		healthBar.release();
-		Shard e = Shard.obtainAt(this, scene);
+		GrasshopperKo e = GrasshopperKo.obtainAt(this, scene);
 		release();
 		e.activate();
 	}
@@ -222,7 +222,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 			if (fireWeb()) wiggle(false);
 		}
 		if (u() >= 560) {
-			scene.a(new RestartTask(this, this));
+			scene.a(new GrasshopperAtPicnicRunnable(this, this));
 		}
 		healthBar.update();
 		super.b(pSecondsElapsed);		

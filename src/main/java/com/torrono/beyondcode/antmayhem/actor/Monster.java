@@ -55,7 +55,7 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
 
       this.mover.release();
       this.recycle();
-      DropSprite var1 = DropSprite.spawn(this, this.scene);
+      InchwormKo var1 = InchwormKo.spawn(this, this.scene);
       var1.drop();
    }
 
@@ -116,7 +116,7 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
       if(this.r()) {
          // reached the bottom of the screen
          if(this.u() >= 560.0F) {
-            this.scene.a(new GameOverRunnable(this, this));
+            this.scene.a(new InchwormAtPicnicRunnable(this, this));
          }
 
          this.mover.update();

@@ -20,7 +20,7 @@ final class PhaseHitCallback implements org.anddev.andengine.a.f.b {
         if (!GameLoopActivity.gameOver && this.phase.wave.r() && this.spawnIndex == this.phase.wave.id){
             final Enemy enemy = this.phase.wave;
 
-            Enemy.access$100(enemy, EnemyState.SCREAM);
+            Enemy.changeState(enemy, EnemyState.SCREAM);
 
             enemy.b(enemy.cooldownTimer);
 

@@ -67,7 +67,7 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 			sound.c();
 		}
 		healthBar.release();
-		com.torrono.beyondcode.antmayhem.actor.Projectile e = com.torrono.beyondcode.antmayhem.actor.Projectile.obtain(this, scene);
+		PillbugKo e = PillbugKo.obtain(this, scene);
 		release();
 		e.activate();
 	}
@@ -132,7 +132,7 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 	protected final void b(float pSecondsElapsed) {
 		if (r()) {
 			if (u() >= 560) {
-				scene.a(new ResetTask2(this, this));
+				scene.a(new PillbugAtPicnicRunnable(this, this));
 			}
 			healthBar.update();
 		}

@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.actor;
 
 final class ReleaseRunnable implements Runnable {
-   private Debris owner;
-   private final Debris task;
+   private SpiderKo owner;
+   private final SpiderKo task;
 
-   ReleaseRunnable(Debris var1, Debris var2) {
+   ReleaseRunnable(SpiderKo var1, SpiderKo var2) {
       this.owner = var1;
       this.task = var2;
    }

@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.actor;
 
 final class ReleaseTask implements Runnable {
-  private Shard owner;
-  private final Shard target;
+  private GrasshopperKo owner;
+  private final GrasshopperKo target;
 
-  ReleaseTask(Shard owner, Shard target) {
+  ReleaseTask(GrasshopperKo owner, GrasshopperKo target) {
     this.owner = owner;
     this.target = target;
   }

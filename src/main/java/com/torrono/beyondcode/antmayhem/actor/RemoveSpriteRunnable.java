@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.actor;
 
 final class RemoveSpriteRunnable implements Runnable {
-   private DropSprite owner;
-   private final DropSprite target;
+   private InchwormKo owner;
+   private final InchwormKo target;
 
-   RemoveSpriteRunnable(DropSprite var1, DropSprite var2) {
+   RemoveSpriteRunnable(InchwormKo var1, InchwormKo var2) {
       this.owner = var1;
       this.target = var2;
    }

@@ -1,8 +1,8 @@
 package com.torrono.beyondcode.antmayhem.actor;
 
 final class ResetCallback implements org.anddev.andengine.a.b.b {
-	private Bomb sprite;
-	ResetCallback(Bomb s) {
+	private GrasshopperShadow sprite;
+	ResetCallback(GrasshopperShadow s) {
 		sprite = s;
 	}
 	

@@ -17,7 +17,7 @@ final class ScreamTimerCallback implements org.anddev.andengine.e.a.c.a {
     public final void a(final org.anddev.andengine.e.a.c.b pTimerHandler) {
         if (this.spawnIndex == wave.id && wave.state != EnemyState.SCREAM && wave.state != EnemyState.PRONE && !GameLoopActivity.gameOver)
         {
-            Enemy.access$100(wave, EnemyState.SCREAM);
+            Enemy.changeState(wave, EnemyState.SCREAM);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.torrono.beyondcode.antmayhem.actor;
 //Task used to detach the shadow from its layer
 
 final class ShadowDetachTask implements Runnable {
-    private PooledShadow shadow;
-    private final PooledShadow target;
+    private StickyWeb shadow;
+    private final StickyWeb target;
 
-    ShadowDetachTask(PooledShadow owner, PooledShadow shadow)
+    ShadowDetachTask(StickyWeb owner, StickyWeb shadow)
     {
         this.shadow=owner;
         this.target=shadow;

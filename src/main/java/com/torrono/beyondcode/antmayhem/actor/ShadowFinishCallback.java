@@ -3,10 +3,10 @@ package com.torrono.beyondcode.antmayhem.actor;
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
 final class ShadowFinishCallback implements org.anddev.andengine.a.b.b {
-    private PooledShadow shadow;
+    private StickyWeb shadow;
     private final float spawnId;
 
-    ShadowFinishCallback(PooledShadow owner, float spawnId){
+    ShadowFinishCallback(StickyWeb owner, float spawnId){
         this.shadow=owner;
         this.spawnId=spawnId;
     }

@@ -3,11 +3,11 @@ package com.torrono.beyondcode.antmayhem.actor;
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
 final class ShadowTimerCallback implements org.anddev.andengine.e.a.c.a {
-    private PooledShadow shadow;
-    private final PooledShadow target;
+    private StickyWeb shadow;
+    private final StickyWeb target;
     private final float timerId;
 
-    ShadowTimerCallback(PooledShadow owner, PooledShadow shadow, float timerId){
+    ShadowTimerCallback(StickyWeb owner, StickyWeb shadow, float timerId){
         this.shadow=owner;
         this.target=shadow;
         this.timerId=timerId;

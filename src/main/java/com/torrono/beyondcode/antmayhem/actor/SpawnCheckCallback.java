@@ -18,7 +18,7 @@ final class SpawnCheckCallback implements org.anddev.andengine.a.f.b {
         //Respawn only if we havent died yet!
         if (!GameLoopActivity.gameOver && this.wave.r() && this.spawnIndex == this.wave.id)
         {
-            Enemy.access$100(this.wave, EnemyState.SHOOT);
+            Enemy.changeState(this.wave, EnemyState.SHOOT);
         }
     }
 }

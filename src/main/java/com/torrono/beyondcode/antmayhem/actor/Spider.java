@@ -48,7 +48,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
         healthBar.release(); //Release healthbar
 
         //Create dead version!
-        final Debris debrisSprite = Debris.obtainAt(this, this.scene);
+        final SpiderKo debrisSprite = SpiderKo.obtainAt(this, this.scene);
 
         //Release this instance
         this.recycle();
@@ -170,7 +170,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
         if (r()){
             //Once we hit the bottom, hand over to the reset task
             if (u() >= 560.0f){
-                scene.a(new ResetLevelRunnable(this, this));
+                scene.a(new SpiderAtPicnicRunnable(this, this));
             }
 
             healthBar.update();

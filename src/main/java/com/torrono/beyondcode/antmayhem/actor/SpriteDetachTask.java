@@ -3,10 +3,10 @@ package com.torrono.beyondcode.antmayhem.actor;
 //Task used to detach the sprite from its layer
 
 final class SpriteDetachTask implements Runnable {
-    private Bomb2 owner;
-    private final Bomb2 target;
+    private FallingWeb owner;
+    private final FallingWeb target;
 
-    SpriteDetachTask(Bomb2 owner, Bomb2 target)
+    SpriteDetachTask(FallingWeb owner, FallingWeb target)
     {
         this.owner=owner;
         this.target=target;

@@ -16,7 +16,7 @@ final class StageListener implements org.anddev.andengine.a.f.b {
 		if (listener.outer.id == stage) {
 			final int oid = owner.id;
 			owner.a(new long[] {150, 150, 150, 150},new int[] {9, 10, 9, 11}, 1000);
-			owner.timer = new org.anddev.andengine.e.a.c.b(1.8f, new TimerListener2(owner, oid), (byte) 0);
+			owner.timer = new org.anddev.andengine.e.a.c.b(1.8f, new UncurlTimerCallback(owner, oid), (byte) 0);
 			owner.scene.a(owner.timer);
 		}
 	}

@@ -19,18 +19,18 @@ final class StateTimerCallback implements org.anddev.andengine.e.a.c.a {
         else if (wave.state == EnemyState.WALK_IDLE)
         {
             //Enable firing state!
-            Enemy.access$100(wave, EnemyState.IDLE);
+            Enemy.changeState(wave, EnemyState.IDLE);
             pTimerHandler.b(0.4f);
             pTimerHandler.a();
         }
         else if (wave.state == EnemyState.IDLE){
-            Enemy.access$100(wave, EnemyState.WALK_SHOOT);
+            Enemy.changeState(wave, EnemyState.WALK_SHOOT);
             pTimerHandler.b(3.0f);
             pTimerHandler.a();
         }
         else if (wave.state == EnemyState.WALK_SHOOT)
         {
-            Enemy.access$100(wave, EnemyState.SHOOT);
+            Enemy.changeState(wave, EnemyState.SHOOT);
         }
 
     }

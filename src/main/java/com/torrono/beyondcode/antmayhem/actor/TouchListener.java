@@ -22,7 +22,7 @@ final class TouchListener implements org.anddev.andengine.a.f.b {
             }
 
             this.owner.stunned = true;
-            Bomb2.launch(this.target, this.owner.scene);
+            FallingWeb.launch(this.target, this.owner.scene);
             this.owner.handler.c(25.0F);
             this.owner.vibrate();
          } else {

@@ -11,7 +11,7 @@ final class WalkIdleCallback implements org.anddev.andengine.a.f.b
 
     @Override
     public final void a(final org.anddev.andengine.a.f.c pModifier) {
-        Enemy.access$100(this.timedSpawn.wave, EnemyState.WALK_IDLE);
+        Enemy.changeState(this.timedSpawn.wave, EnemyState.WALK_IDLE);
 
         this.timedSpawn.wave.scheduleStateTimer(); //Timer for delays
     }

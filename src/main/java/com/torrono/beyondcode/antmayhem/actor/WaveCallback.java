@@ -10,6 +10,6 @@ final class WaveCallback implements org.anddev.andengine.a.f.b {
 
     @Override
     public final void a(final org.anddev.andengine.a.f.c pModifier) {
-        Enemy.access$100(this.wave, EnemyState.SHOOT);
+        Enemy.changeState(this.wave, EnemyState.SHOOT);
     }
 }

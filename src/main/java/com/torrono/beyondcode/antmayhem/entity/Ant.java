@@ -86,7 +86,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 		reversing = true;
 		if (hit == false && waiting == false) {
 			this.a(new long[] {reload, reload, reload, reload},
-					new int[] {4, 5, 6, 7}, 0, new LevelCompleteListener(this, this, itemScale));
+					new int[] {4, 5, 6, 7}, 0, new ThrowEndListener(this, this, itemScale));
 		}
 		else {
 			waiting = true;
@@ -106,12 +106,12 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 			GameLoopActivity.gameWorld.crunchSound.c();
 		}
 		while (GameLoopActivity.crosshairs.size() > 0) {
-			((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
+			((Crosshair) GameLoopActivity.crosshairs.get(0)).recycle();
 		}
 		queued = false;
 		endPending = false;
 		hit = false;
-		GameLoopActivity.spawner.launch();
+		GameLoopActivity.antKo.launch();
 	}
 	
 	public static int getEnergy() {
@@ -150,17 +150,17 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 			((ProjectileSprite)GameLoopActivity.pebbleCrumbles.get(0)).recycle();
 		}
 		while (GameLoopActivity.crosshairs.size() > 0) {
-			((PooledBlockSprite)GameLoopActivity.crosshairs.get(0)).recycle();
+			((Crosshair)GameLoopActivity.crosshairs.get(0)).recycle();
 		}
 	}	
 	
 	private void spawnItem(final float pX, final float pY) {
-		PooledBlockSprite bs;
+		Crosshair bs;
 		if (GameLoopActivity.crosshairPool.size() == 0) {
-			bs = new PooledBlockSprite(pX, pY, GameLoopActivity.gameWorld.crosshair.clone(), scene);
+			bs = new Crosshair(pX, pY, GameLoopActivity.gameWorld.crosshair.clone(), scene);
 		}
 		else {
-			bs = PooledBlockSprite.acquire(pX, pY);
+			bs = Crosshair.acquire(pX, pY);
 		}
 		bs.drop();			
 	}
@@ -198,7 +198,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 			}		
 
 			if (GameLoopActivity.crosshairs.size() > 0) {
-				((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
+				((Crosshair) GameLoopActivity.crosshairs.get(0)).recycle();
 			}
 			GameLoopActivity.scoreKeeper.recordAmmoUse(kind);
 			GameLoopActivity.audioManager.incrementItemCounter(kind);
@@ -224,7 +224,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				if (reversing == false) {
 					if (pY != -1) {
 						if (GameLoopActivity.crosshairs.size() > 0) {
-							((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).b(pX, pY);
+							((Crosshair) GameLoopActivity.crosshairs.get(0)).b(pX, pY);
 						}
 						else {
 							spawnItem(pX, pY);
@@ -237,7 +237,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 				else {
 					if (GameLoopActivity.crosshairs.size() > 1) {
-						((PooledBlockSprite) GameLoopActivity.crosshairs.get(1)).b(pX, pY);
+						((Crosshair) GameLoopActivity.crosshairs.get(1)).b(pX, pY);
 					}
 					else {
 						spawnItem(pX, pY);
@@ -254,7 +254,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				if (reversing == false) {
 					if (pY != -1) {
 						if (GameLoopActivity.crosshairs.size() > 0) {
-							((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).b(pX, pY);
+							((Crosshair) GameLoopActivity.crosshairs.get(0)).b(pX, pY);
 						}
 						else {
 							spawnItem(pX, pY);
@@ -267,7 +267,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				}
 				else {
 					if (GameLoopActivity.crosshairs.size() > 1) {
-						((PooledBlockSprite) GameLoopActivity.crosshairs.get(1)).b(pX, pY);
+						((Crosshair) GameLoopActivity.crosshairs.get(1)).b(pX, pY);
 					}
 					else {
 						spawnItem(pX, pY);
@@ -343,7 +343,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				animateLeft();
 			}
 			this.a(new org.anddev.andengine.a.b.q(1.8f, pPathModifierPath, null,
-					new RestartLevelCallback(this), org.anddev.andengine.c.b.a.c.a()));
+					new ReturnToCentreListener(this), org.anddev.andengine.c.b.a.c.a()));
 		}
 		else {
 			playIdleAnim();
@@ -374,7 +374,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 					if (GameLoopActivity.audioManager.isSoundEnabled()) {
 						GameLoopActivity.gameWorld.punchSound.c();
 					}					
-					this.a(new org.anddev.andengine.a.b.h(new LevelResetCallback(this),
+					this.a(new org.anddev.andengine.a.b.h(new HitBlinkEndListener(this),
 							new org.anddev.andengine.a.b.r(1 / 11f, 1, .5f),
 							new org.anddev.andengine.a.b.t(1 / 11f),
 							new org.anddev.andengine.a.b.r(1 / 11f, .5f, 1),
@@ -410,7 +410,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 							new org.anddev.andengine.a.b.r(1 / 11f, .5f, 1)));
 				}
 				while (GameLoopActivity.crosshairs.size() > 0) {
-					((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
+					((Crosshair) GameLoopActivity.crosshairs.get(0)).recycle();
 				}
 				GameLoopActivity.comboCount = 0;
 				GameLoopActivity.hudController.bumpMultiplier();
@@ -446,7 +446,7 @@ public final class Ant extends org.anddev.andengine.a.f.c {
 				stunned = true;
 				lastTouchId = touchId;
 				while (GameLoopActivity.crosshairs.size() > 0) {
-					((PooledBlockSprite) GameLoopActivity.crosshairs.get(0)).recycle();
+					((Crosshair) GameLoopActivity.crosshairs.get(0)).recycle();
 				}
 				if (GameLoopActivity.audioManager.isSoundEnabled()) {
 					GameLoopActivity.gameWorld.stopChirp();

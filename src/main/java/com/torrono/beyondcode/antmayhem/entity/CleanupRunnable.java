@@ -2,10 +2,10 @@ package com.torrono.beyondcode.antmayhem.entity;
 
 final class CleanupRunnable implements Runnable {
 
-	private PlayerSprite sprite;
-	private final PlayerSprite target;
+	private AntKo sprite;
+	private final AntKo target;
 	
-	CleanupRunnable(final PlayerSprite p, final PlayerSprite s) {
+	CleanupRunnable(final AntKo p, final AntKo s) {
 		sprite = p;
 		target = s;
 	}

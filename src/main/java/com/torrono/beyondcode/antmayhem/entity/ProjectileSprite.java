@@ -102,7 +102,7 @@ public final class ProjectileSprite extends org.anddev.andengine.a.f.c {
                 GameLoopActivity.pebbleCrumblePool.add(this);
             }
         }
-        levelScene.a(new ThrowRunnable(this, this));
+        levelScene.a(new DetachCrumbleRunnable(this, this));
     }
 
 }

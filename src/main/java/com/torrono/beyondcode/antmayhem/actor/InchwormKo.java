@@ -4,15 +4,15 @@ import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
 import org.anddev.andengine.e.a_2;
 
-//Sprite used for bomb rock
+//Knocked-out inchworm, falling off the screen
 
-public final class DropSprite extends org.anddev.andengine.a.f.c 
+public final class InchwormKo extends org.anddev.andengine.a.f.c 
 {
     private final a_2 scene; //Current game scene
     private final org.anddev.andengine.e.a.a.a handler; //Physics handler for falling bomb sprite
 
 
-  private DropSprite(final org.anddev.andengine.opengl.a.a.a_2 pTiledTextureRegion, a_2 scene)
+  private InchwormKo(final org.anddev.andengine.opengl.a.a.a_2 pTiledTextureRegion, a_2 scene)
     {
         super(pTiledTextureRegion);
         this.scene = scene;
@@ -21,13 +21,13 @@ public final class DropSprite extends org.anddev.andengine.a.f.c
         a(false); //Hide the bomb by default
     }
 
-    public static DropSprite spawn(final org.anddev.andengine.a.f.c sprite, a_2 scene){
+    public static InchwormKo spawn(final org.anddev.andengine.a.f.c sprite, a_2 scene){
         //Reuse bomb rock if already allocated, otherwise create new one
-        final DropSprite dropSprite = (GameLoopActivity.inchwormKoPool.size() == 0) ?
+        final InchwormKo dropSprite = (GameLoopActivity.inchwormKoPool.size() == 0) ?
             // Create a new rock?
-            new DropSprite(GameLoopActivity.gameWorld.inchwormKo.clone(), scene) :
+            new InchwormKo(GameLoopActivity.gameWorld.inchwormKo.clone(), scene) :
             // Reuse an old rock!
-            (DropSprite)GameLoopActivity.inchwormKoPool.get(0);
+            (InchwormKo)GameLoopActivity.inchwormKoPool.get(0);
 
         if (GameLoopActivity.inchwormKoPool.size() != 0){
             //Do some important pooling stuff now...

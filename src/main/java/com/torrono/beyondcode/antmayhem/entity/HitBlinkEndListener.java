@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.entity;
 
-final class LevelResetCallback implements org.anddev.andengine.a.b.b {
+final class HitBlinkEndListener implements org.anddev.andengine.a.b.b {
 
     private Ant ant;
 
-    LevelResetCallback(final Ant ant) {
+    HitBlinkEndListener(final Ant ant) {
         this.ant = ant;
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import org.anddev.andengine.a.b.b;
 
-final class RestartLevelCallback implements b
+final class StartFirstLevelCallback implements b
 {
 	private ProceedButton owner;
 	
-	RestartLevelCallback(ProceedButton aOwner)
+	StartFirstLevelCallback(ProceedButton aOwner)
 	{
 		this.owner = aOwner;
 	}

@@ -5,14 +5,14 @@ import com.torrono.beyondcode.antmayhem.util.Position;
 
 import org.anddev.andengine.e.a_2;
 
-public final class Bomb2 extends org.anddev.andengine.a.f.d {
+public final class FallingWeb extends org.anddev.andengine.a.f.d {
 	private static int nextId = 0;
 	a_2 scene;
 	private org.anddev.andengine.e.a.a.a body;
 	private Spider owner;
 	private int id;
 
-	private Bomb2 (Spider owner, org.anddev.andengine.opengl.a.a.c s, a_2 scene) {
+	private FallingWeb (Spider owner, org.anddev.andengine.opengl.a.a.c s, a_2 scene) {
 		super(0, 0, s);
 		this.scene = scene;
 		this.owner = owner;
@@ -21,11 +21,11 @@ public final class Bomb2 extends org.anddev.andengine.a.f.d {
 	}
 	
 	public static void launch (Spider owner, a_2 scene) {
-		Bomb2 b = null;
+		FallingWeb b = null;
 		if (GameLoopActivity.fallingWebPool.size() == 0) {
-			b = new Bomb2(owner, GameLoopActivity.gameWorld.web1, scene);
+			b = new FallingWeb(owner, GameLoopActivity.gameWorld.web1, scene);
 		} else {
-			b = (Bomb2) GameLoopActivity.fallingWebPool.get(0);
+			b = (FallingWeb) GameLoopActivity.fallingWebPool.get(0);
 			b.body.a();
 			b.a();
 			GameLoopActivity.fallingWebPool.remove(b);
@@ -33,7 +33,7 @@ public final class Bomb2 extends org.anddev.andengine.a.f.d {
 		GameLoopActivity.fallingWebs.add(b);
 		b.owner = owner;
 		b.a(false);
-		b.id = Bomb2.nextId++;
+		b.id = FallingWeb.nextId++;
 		Position loc = new Position ();
 		loc.x = b.owner.t() + (b.owner.i() - b.i()) / 2;
 		loc.y = b.owner.u() + b.owner.j();
@@ -57,7 +57,7 @@ public final class Bomb2 extends org.anddev.andengine.a.f.d {
 	protected final void b(float pSecondsElapsed) {
 		if (r()) {
 			if (!GameLoopActivity.gameOver && u() > 485) {
-				PooledShadow.spawn(this, owner, scene);
+				StickyWeb.spawn(this, owner, scene);
 				release();
 			} else if (GameLoopActivity.gameOver) {
 				release();

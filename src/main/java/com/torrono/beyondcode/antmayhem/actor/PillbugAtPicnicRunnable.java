@@ -2,11 +2,11 @@ package com.torrono.beyondcode.antmayhem.actor;
 
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
-final class ResetTask2 implements Runnable {
+final class PillbugAtPicnicRunnable implements Runnable {
   private Pillbug owner;
   private final Pillbug target;
   
-  ResetTask2(Pillbug owner, Pillbug target) {
+  PillbugAtPicnicRunnable(Pillbug owner, Pillbug target) {
     this.owner = owner;
     this.target = target;
   }

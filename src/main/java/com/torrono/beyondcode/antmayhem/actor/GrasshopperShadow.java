@@ -5,11 +5,11 @@ import com.torrono.beyondcode.antmayhem.util.Position;
 
 import org.anddev.andengine.e.a_2;
 
-public final class Bomb extends org.anddev.andengine.a.f.d {
+public final class GrasshopperShadow extends org.anddev.andengine.a.f.d {
    private org.anddev.andengine.a.b.g path;
    private final a_2 scene;
 
-   public Bomb(org.anddev.andengine.opengl.a.a.c var1, a_2 var2) {
+   public GrasshopperShadow(org.anddev.andengine.opengl.a.a.c var1, a_2 var2) {
       super(0.0F, 0.0F, var1);
       this.scene = var2;
    }

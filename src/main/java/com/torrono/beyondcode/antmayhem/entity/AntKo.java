@@ -5,12 +5,12 @@ import com.torrono.beyondcode.antmayhem.util.Position;
 
 import org.anddev.andengine.opengl.a.a.a_2;
 
-public final class PlayerSprite extends org.anddev.andengine.a.f.c {
+public final class AntKo extends org.anddev.andengine.a.f.c {
 
     final GameLoopActivity activity;
     private final org.anddev.andengine.e.a.a.a physicsBody;
 
-    public PlayerSprite(final a_2 pTextureRegion, final GameLoopActivity activity) {
+    public AntKo(final a_2 pTextureRegion, final GameLoopActivity activity) {
         super(pTextureRegion);
         this.activity = activity;
         physicsBody = new org.anddev.andengine.e.a.a.a(this);

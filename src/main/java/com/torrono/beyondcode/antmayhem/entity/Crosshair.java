@@ -5,11 +5,11 @@ import com.torrono.beyondcode.antmayhem.util.Position;
 
 import org.anddev.andengine.e.a_2;
 
-public final class PooledBlockSprite extends org.anddev.andengine.a.f.d {
+public final class Crosshair extends org.anddev.andengine.a.f.d {
 
     private a_2 levelScene;
 
-    public PooledBlockSprite(final float pX, final float pY,
+    public Crosshair(final float pX, final float pY,
                              final org.anddev.andengine.opengl.a.a.c pTextureRegion,
                              final a_2 levelScene) {
         super(pX, pY, pTextureRegion);
@@ -18,14 +18,14 @@ public final class PooledBlockSprite extends org.anddev.andengine.a.f.d {
         GameLoopActivity.crosshairs.add(this);
     }
 
-    public static PooledBlockSprite acquire(final float pX, final float pY) {
-        final PooledBlockSprite debrisSprite =
-                (PooledBlockSprite) GameLoopActivity.crosshairPool.get(0);
-        debrisSprite.a(true);
-        debrisSprite.b(pX, pY);
-        GameLoopActivity.crosshairs.add(debrisSprite);
-        GameLoopActivity.crosshairPool.remove(debrisSprite);
-        return debrisSprite;
+    public static Crosshair acquire(final float pX, final float pY) {
+        final Crosshair crosshair =
+                (Crosshair) GameLoopActivity.crosshairPool.get(0);
+        crosshair.a(true);
+        crosshair.b(pX, pY);
+        GameLoopActivity.crosshairs.add(crosshair);
+        GameLoopActivity.crosshairPool.remove(crosshair);
+        return crosshair;
     }
 
     public final void drop() {

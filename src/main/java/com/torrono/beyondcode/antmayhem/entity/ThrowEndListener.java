@@ -2,13 +2,13 @@ package com.torrono.beyondcode.antmayhem.entity;
 
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
-final class LevelCompleteListener implements org.anddev.andengine.a.f.b {
+final class ThrowEndListener implements org.anddev.andengine.a.f.b {
 
     final Ant ant;
     private final Ant target;
     private final float delay;
 
-    LevelCompleteListener(final Ant ant, final Ant target, final float delay) {
+    ThrowEndListener(final Ant ant, final Ant target, final float delay) {
         this.ant = ant;
         this.target = target;
         this.delay = delay;
@@ -28,7 +28,7 @@ final class LevelCompleteListener implements org.anddev.andengine.a.f.b {
             target.playIdleAnim();
         }
         ant.waiting = true;
-        ant.scene.c().a(new org.anddev.andengine.e.a.c.b(delay, new MoveFinishListener(this), (byte) 0));
+        ant.scene.c().a(new org.anddev.andengine.e.a.c.b(delay, new ReloadTimerCallback(this), (byte) 0));
     }
 
 }

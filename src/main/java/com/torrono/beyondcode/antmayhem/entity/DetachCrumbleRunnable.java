@@ -1,11 +1,11 @@
 package com.torrono.beyondcode.antmayhem.entity;
 
-final class ThrowRunnable implements Runnable {
+final class DetachCrumbleRunnable implements Runnable {
 	
 	private ProjectileSprite sprite;
 	private final ProjectileSprite target;
 	
-	ThrowRunnable(final ProjectileSprite p, final ProjectileSprite s) {
+	DetachCrumbleRunnable(final ProjectileSprite p, final ProjectileSprite s) {
 		sprite = p;
 		target = s;
 	}

@@ -5,11 +5,11 @@ import com.torrono.beyondcode.antmayhem.util.Position;
 
 import org.anddev.andengine.e.a_2;
 
-public final class Projectile extends org.anddev.andengine.a.f.c {
+public final class PillbugKo extends org.anddev.andengine.a.f.c {
   private final a_2 layer;
   private final org.anddev.andengine.e.a.a.a modifier;
   
-  private Projectile(org.anddev.andengine.opengl.a.a.a_2 region, a_2 layer) {
+  private PillbugKo(org.anddev.andengine.opengl.a.a.a_2 region, a_2 layer) {
     super(region);
     this.layer = layer;
     this.modifier = new org.anddev.andengine.e.a.a.a(this);
@@ -25,12 +25,12 @@ public final class Projectile extends org.anddev.andengine.a.f.c {
     this.layer.c().c(7).d(this);
   }
   
-  public static Projectile obtain(org.anddev.andengine.a.f.c parent, a_2 layer) {
-     Projectile ball;
+  public static PillbugKo obtain(org.anddev.andengine.a.f.c parent, a_2 layer) {
+     PillbugKo ball;
     if (GameLoopActivity.pillbugKoPool.size() == 0) {
-      ball = new Projectile(GameLoopActivity.gameWorld.pillbugKo.clone(), layer);
+      ball = new PillbugKo(GameLoopActivity.gameWorld.pillbugKo.clone(), layer);
     } else {
-      ball = (Projectile)GameLoopActivity.pillbugKoPool.get(0);
+      ball = (PillbugKo)GameLoopActivity.pillbugKoPool.get(0);
       ball.modifier.a();
       GameLoopActivity.pillbugKoPool.remove(ball);
     }

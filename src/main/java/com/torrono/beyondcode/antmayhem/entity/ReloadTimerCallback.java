@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.entity;
 
-final class MoveFinishListener implements org.anddev.andengine.e.a.c.a {
+final class ReloadTimerCallback implements org.anddev.andengine.e.a.c.a {
 	
-	private LevelCompleteListener listener;
+	private ThrowEndListener listener;
 	
-	MoveFinishListener(final LevelCompleteListener listener) {
+	ReloadTimerCallback(final ThrowEndListener listener) {
 		this.listener = listener;
 	}
 	

@@ -2,11 +2,11 @@ package com.torrono.beyondcode.antmayhem.actor;
 
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
-final class RestartTask implements Runnable {
+final class GrasshopperAtPicnicRunnable implements Runnable {
   private Grasshopper scene;
   private final Grasshopper owner;
 
-  RestartTask(Grasshopper scene, Grasshopper owner) {
+  GrasshopperAtPicnicRunnable(Grasshopper scene, Grasshopper owner) {
     this.scene = scene;
     this.owner = owner;
   }

@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.actor;
 
-final class TimerListener2 implements org.anddev.andengine.e.a.c.a {
+final class UncurlTimerCallback implements org.anddev.andengine.e.a.c.a {
   private Pillbug owner;
   private final int expectedId;
   
-  TimerListener2(Pillbug owner, int id) {
+  UncurlTimerCallback(Pillbug owner, int id) {
     this.owner = owner;
     this.expectedId = id;
   }

@@ -2,23 +2,23 @@ package com.torrono.beyondcode.antmayhem.actor;
 
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
-final class GameOverRunnable implements Runnable {
-   private Monster owner;
-   private final Monster enemy;
+final class SpiderAtPicnicRunnable implements Runnable {
+   private Spider owner;
+   private final Spider target;
 
-   GameOverRunnable(Monster var1, Monster var2) {
+   SpiderAtPicnicRunnable(Spider var1, Spider var2) {
       this.owner = var1;
-      this.enemy = var2;
+      this.target = var2;
    }
 
    @Override
    public final void run() {
-      this.enemy.recycle();
-      this.owner.mover.release();
+      this.target.recycle();
+      this.owner.healthBar.release();
       if(!GameLoopActivity.gameOver) {
          GameLoopActivity.comboCount = 0;
          GameLoopActivity.hudController.bumpMultiplier();
-         GameLoopActivity.hudController.takeDamage(70);
+         GameLoopActivity.hudController.takeDamage(100);
          GameLoopActivity.scoreKeeper.markUnbrokenFailed();
       }
 

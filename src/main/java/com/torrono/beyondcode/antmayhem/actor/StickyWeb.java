@@ -4,9 +4,9 @@ import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
 import org.anddev.andengine.e.a_2;
 
-//Shadow sprite marking where a dropped bomb lands. Derived from 'sprite' entity
+//Web left where a falling web lands; it holds the ant that walks under it
 
-public final class PooledShadow extends org.anddev.andengine.a.f.d
+public final class StickyWeb extends org.anddev.andengine.a.f.d
 {
     private static int idCounter = 1; //Id for which shadow was spawned using
 
@@ -17,15 +17,15 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
     private org.anddev.andengine.e.a.c.b timer; //Timer used to determine length of time shadow stays attached to spider
 
 
-  private PooledShadow(final org.anddev.andengine.opengl.a.a.c texture, a_2 scene) {super(0, 0, texture); this.scene=scene;}
+  private StickyWeb(final org.anddev.andengine.opengl.a.a.c texture, a_2 scene) {super(0, 0, texture); this.scene=scene;}
 
     //Reuses pooled sprite and sets up new data. Attaches to the scene.
-    public static void spawn(final Bomb2 dropSprite, Spider ptarget, a_2 scene){
-        final PooledShadow shadow = (GameLoopActivity.stickyWebPool.size() == 0) ?
+    public static void spawn(final FallingWeb dropSprite, Spider ptarget, a_2 scene){
+        final StickyWeb shadow = (GameLoopActivity.stickyWebPool.size() == 0) ?
                 // Create a new shadow?
-                new PooledShadow(GameLoopActivity.gameWorld.web2, scene) :
+                new StickyWeb(GameLoopActivity.gameWorld.web2, scene) :
                 // Reuse an old shadow!
-                (PooledShadow)GameLoopActivity.stickyWebPool.get(0);
+                (StickyWeb)GameLoopActivity.stickyWebPool.get(0);
 
         //Do some important pooling stuff now...
         if (GameLoopActivity.stickyWebPool.size() != 0){
@@ -65,7 +65,7 @@ public final class PooledShadow extends org.anddev.andengine.a.f.d
 
         //Re-pool remaining shadows
         while (GameLoopActivity.stickyWebs.size() > 0)
-            ((PooledShadow)GameLoopActivity.stickyWebs.get(0)).recycle();
+            ((StickyWeb)GameLoopActivity.stickyWebs.get(0)).recycle();
     }
 
     public final void recycle(){

@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem.entity;
 
-final class RestartLevelCallback implements org.anddev.andengine.a.b.l {
+final class ReturnToCentreListener implements org.anddev.andengine.a.b.l {
 
     private Ant ant;
 
-    RestartLevelCallback(final Ant ant) {
+    ReturnToCentreListener(final Ant ant) {
         this.ant = ant;
     }
 

@@ -4,11 +4,11 @@ import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
 //Also handles score keeper aswell
 
-final class WaveEndTask implements Runnable {
+final class BeetleAtPicnicRunnable implements Runnable {
     private Enemy owner;
     private final Enemy nextWave;
 
-    WaveEndTask(Enemy owner, Enemy nextWave)
+    BeetleAtPicnicRunnable(Enemy owner, Enemy nextWave)
     {
         this.owner=owner;
         this.nextWave=nextWave;

@@ -5,43 +5,43 @@ import com.torrono.beyondcode.antmayhem.util.Position;
 
 import org.anddev.andengine.e.a_2;
 
-public final class Debris extends org.anddev.andengine.a.f.c {
+public final class GrasshopperKo extends org.anddev.andengine.a.f.c {
 
 	private final a_2 scene;
 	private final org.anddev.andengine.e.a.a.a body;
 	
-	private Debris(final org.anddev.andengine.opengl.a.a.a_2 s, a_2 scene) {
+	private GrasshopperKo(final org.anddev.andengine.opengl.a.a.a_2 s, a_2 scene) {
 		super(s);
 		this.scene = scene;
-		body = new org.anddev.andengine.e.a.a.a(this);
+		this.body = new org.anddev.andengine.e.a.a.a(this);
 		a(body);
-		a(false);
 	}
 	
-	public static Debris obtainAt(org.anddev.andengine.a.f.c spawn, a_2 scene) {
-		
-		Debris e = null;
-		if (GameLoopActivity.spiderKoPool.size() == 0) {
-			e = new Debris(GameLoopActivity.gameWorld.spiderKo.clone(), scene);
+	public static GrasshopperKo obtainAt(org.anddev.andengine.a.f.c spawn, a_2 scene) {
+
+		GrasshopperKo e = null;
+		if (GameLoopActivity.grasshopperKoPool.size() == 0) {
+			e = new GrasshopperKo(GameLoopActivity.gameWorld.grasshopperKo.clone(), scene);
 		} else {
-			e = (Debris) GameLoopActivity.spiderKoPool.get(0);
+			e = (GrasshopperKo) GameLoopActivity.grasshopperKoPool.get(0);
 			e.body.a();
-			GameLoopActivity.spiderKoPool.remove(e);
+			GameLoopActivity.grasshopperKoPool.remove(e);
 		}
-		GameLoopActivity.spiderKos.add(e);
+		GameLoopActivity.grasshopperKos.add(e);
 		
 		Position loc = new Position ();
 		loc.x = spawn.t() + (spawn.i() - e.i()) / 2;
 		loc.y = spawn.u() + (spawn.j() - e.j()) / 2;
 		
 		e.b(loc.x, loc.y);
+
 		return e;
 	}
-
+	
 	public final void activate() {
-		a(true);
 		body.c(98.065f);
 		body.e(98.065f);
+		a(true);
 		p();
 		scene.c().c(7).d(this);
 	}
@@ -50,18 +50,18 @@ public final class Debris extends org.anddev.andengine.a.f.c {
 	protected final void b(float gt) {
 		if (r()) {
 			if (u() > 720 + j()) {
-				scene.a (new ReleaseRunnable(this, this));
+				scene.a (new ReleaseTask(this, this));
 			}
 		}
 		super.b(gt);
 	}
 
-	public void release() {
+	public final void release() {
 		body.a();
 		a(false);
 		o();
 		scene.c().c(7).e(this);
-		GameLoopActivity.spiderKoPool.add(this);
-		GameLoopActivity.spiderKos.remove(this);
+		GameLoopActivity.grasshopperKoPool.add(this);
+		GameLoopActivity.grasshopperKos.remove(this);
 	}
 }

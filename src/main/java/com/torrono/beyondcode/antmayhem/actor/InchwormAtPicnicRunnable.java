@@ -2,23 +2,23 @@ package com.torrono.beyondcode.antmayhem.actor;
 
 import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
-final class ResetLevelRunnable implements Runnable {
-   private Spider owner;
-   private final Spider target;
+final class InchwormAtPicnicRunnable implements Runnable {
+   private Monster owner;
+   private final Monster enemy;
 
-   ResetLevelRunnable(Spider var1, Spider var2) {
+   InchwormAtPicnicRunnable(Monster var1, Monster var2) {
       this.owner = var1;
-      this.target = var2;
+      this.enemy = var2;
    }
 
    @Override
    public final void run() {
-      this.target.recycle();
-      this.owner.healthBar.release();
+      this.enemy.recycle();
+      this.owner.mover.release();
       if(!GameLoopActivity.gameOver) {
          GameLoopActivity.comboCount = 0;
          GameLoopActivity.hudController.bumpMultiplier();
-         GameLoopActivity.hudController.takeDamage(100);
+         GameLoopActivity.hudController.takeDamage(70);
          GameLoopActivity.scoreKeeper.markUnbrokenFailed();
       }
 
