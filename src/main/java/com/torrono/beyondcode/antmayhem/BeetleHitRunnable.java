@@ -7,23 +7,23 @@ final class BeetleHitRunnable implements Runnable
 {
 	private GameLoopActivity activity;
 
-	private final Projectile levelInfo;
-	private final Enemy pointsSource;
+	private final Projectile shot;
+	private final Enemy beetle;
 	
-	BeetleHitRunnable(GameLoopActivity aActivity, final Projectile aLevelInfo, final Enemy aSource)
+	BeetleHitRunnable(GameLoopActivity aActivity, final Projectile aShot, final Enemy aBeetle)
 	{
 		this.activity = aActivity;
 		
-		this.levelInfo = aLevelInfo;
-		this.pointsSource = aSource;
+		this.shot = aShot;
+		this.beetle = aBeetle;
 	}
 	
 	@Override
 	public final void run()
 	{
-		if (levelInfo.attachTarget(pointsSource.getSpeedFactor(), pointsSource))
+		if (shot.attachTarget(beetle.getRicochetFactor(), beetle))
 		{
-			final int points = pointsSource.onHit(levelInfo);
+			final int points = beetle.onHit(shot);
 			if (!GameLoopActivity.gameOver)
 			{
 				if (points == 0)

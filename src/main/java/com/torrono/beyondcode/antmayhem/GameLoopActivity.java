@@ -173,10 +173,10 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	
 
 	/**
-	 * Monitors environment entities for the purpose of collecting them.
+	 * Checks the shots that ricochet back for hits on the ant.
 	 * @param shots The shots to check.
      */
-	private static void collectItems( ArrayList shots ) {
+	private static void checkRicochetHits( ArrayList shots ) {
 		for ( int i = 0; i < shots.size(); i++ ) {
 			final Projectile item = (Projectile) shots.get( i );
 			if ( item.isActive() ) {
@@ -431,19 +431,19 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		}
 
 		for ( int i = 0; i < arrows.size(); i++ ) {
-			final Arrow mine = (Arrow) arrows.get( i );
-			if ( mine.a( player ) ) {
+			final Arrow arrow = (Arrow) arrows.get( i );
+			if ( arrow.a( player ) ) {
 				if ( !player.isDead() ) {
-					hudController.consumeResource( mine.getLifetime() );
-					player.takeDamage( mine.getLifetime() );
+					hudController.consumeResource( arrow.getDamage() );
+					player.takeDamage( arrow.getDamage() );
 				}
-				mine.release();
+				arrow.release();
 			}
 		}
 
-		collectItems( peas );
-		collectItems( paddies );
-		collectItems( pebbles );
+		checkRicochetHits( peas );
+		checkRicochetHits( paddies );
+		checkRicochetHits( pebbles );
 
 		// the stage is cleared once no wave is left and every enemy is gone
 		if ( running && !gameOver && levelManager.getCurrentLevel().getWaves().getCurrentWave() == null

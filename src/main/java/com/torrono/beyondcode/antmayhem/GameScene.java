@@ -536,7 +536,7 @@ public final class GameScene extends LoadingScene
 		/*
 		 * Run the scene's loading work as a background task
 		 */
-		final SceneLoadTask loadTask = new SceneLoadTask(this);
+		final SceneCallbackAdapter loadTask = new SceneCallbackAdapter(this);
 		final BackgroundTasks backgroundTasks = new BackgroundTasks();
 
 		backgroundTasks.execute(new BackgroundTask[] { loadTask });

@@ -7,23 +7,23 @@ final class GrasshopperHitRunnable implements Runnable
 {
 	private GameLoopActivity activity;
 	
-	private final Projectile levelData;
-	private final Grasshopper statSource;
+	private final Projectile shot;
+	private final Grasshopper grasshopper;
 	
-	GrasshopperHitRunnable(GameLoopActivity aActivity, final Projectile aProj, final Grasshopper aEnemy)
+	GrasshopperHitRunnable(GameLoopActivity aActivity, final Projectile aShot, final Grasshopper aGrasshopper)
 	{
 		this.activity = aActivity;
 		
-		this.levelData = aProj;
-		this.statSource = aEnemy;
+		this.shot = aShot;
+		this.grasshopper = aGrasshopper;
 	}
 	
 	@Override
 	public final void run()
 	{
-		if (this.levelData.attachTarget(0, this.statSource))
+		if (this.shot.attachTarget(0, this.grasshopper))
 		{
-			final int points = this.statSource.onPlayerHit(this.levelData);
+			final int points = this.grasshopper.onPlayerHit(this.shot);
 			if (!GameLoopActivity.gameOver)
 			{
 				if (points == 0)

@@ -7,23 +7,23 @@ final class InchwormHitRunnable implements Runnable
 {
 	private GameLoopActivity activity;
 	
-	private final Projectile levelData;
-	private final Monster powerupSource;
+	private final Projectile shot;
+	private final Monster inchworm;
 	
-	InchwormHitRunnable(GameLoopActivity aActivity, final Projectile aInfo, final Monster aSrc)
+	InchwormHitRunnable(GameLoopActivity aActivity, final Projectile aShot, final Monster aInchworm)
 	{
 		this.activity = aActivity;
 		
-		this.levelData = aInfo;
-		this.powerupSource = aSrc;
+		this.shot = aShot;
+		this.inchworm = aInchworm;
 	}
 	
 	@Override
 	public final void run()
 	{
-		if (this.levelData.attachTarget(0, this.powerupSource))
+		if (this.shot.attachTarget(0, this.inchworm))
 		{
-			final int points = this.powerupSource.onHit(this.levelData);
+			final int points = this.inchworm.onHit(this.shot);
 			if (!GameLoopActivity.gameOver)
 			{
 				if (points == 0)

@@ -235,19 +235,19 @@ public class LevelUpActivity extends BaseGameActivity {
         this.titleText = new AlignedSprite(240.0F, 30.0F, this.titleFont, getString(R.string.levelup_title));
         b.c().y().d(this.titleText);
         this.velocityBar = new LevelUpPanel(b,this, this.speedIcon, getString(R.string.levelup_velocity_x), getString(R.string.levelup_velocity_x_description), 50f, progress.getVelocityX());
-        this.velocityBar.removeFromScene();
+        this.velocityBar.attachToScene();
 
         this.healthBar = new LevelUpPanel(b,this, this.healthIcon, getString(R.string.levelup_health), getString(R.string.levelup_health_description), 170f, progress.getHealth());
-        this.healthBar.removeFromScene();
+        this.healthBar.attachToScene();
 
         this.peaBar = new LevelUpPanel(b,this, this.peaIcon, getString(R.string.levelup_pea), getString(R.string.levelup_pea_description), 290F, progress.getPea());
-        this.peaBar.removeFromScene();
+        this.peaBar.attachToScene();
 
         this.paddyBar = new LevelUpPanel(b,this, this.paddyIcon, getString(R.string.levelup_paddy), getString(R.string.levelup_paddy_description), 410F, progress.getPaddy());
-        this.paddyBar.removeFromScene();
+        this.paddyBar.attachToScene();
 
         this.pebbleBar = new LevelUpPanel(b,this, this.pebbleIcon, getString(R.string.levelup_pebble), getString(R.string.levelup_pebble_description), 530F,progress.getPebble());
-        this.pebbleBar.removeFromScene();
+        this.pebbleBar.attachToScene();
 
         this.pointsText = new a(10F, 660F, this.labelFont, "pText", 10);
         this.refreshPointsText();

@@ -7,22 +7,22 @@ final class PillbugHitRunnable implements Runnable
 {
 	private GameLoopActivity activity;
 	
-	private final Projectile levelData;
-	private final Pillbug scoreSource;
+	private final Projectile shot;
+	private final Pillbug pillbug;
 	
-	PillbugHitRunnable(GameLoopActivity aActivity, final Projectile aInfo, final Pillbug aPillbug)
+	PillbugHitRunnable(GameLoopActivity aActivity, final Projectile aShot, final Pillbug aPillbug)
 	{
 		this.activity = aActivity;
 		
-		this.levelData = aInfo;
-		this.scoreSource = aPillbug;
+		this.shot = aShot;
+		this.pillbug = aPillbug;
 	}
 	
 	@Override
 	public final void run()
 	{
-		boolean attached = this.levelData.attachTarget(this.scoreSource.getSpeed2(), this.scoreSource);
-		final int points = attached ? this.scoreSource.onPlayerHit(this.levelData) : 0;
+		boolean attached = this.shot.attachTarget(this.pillbug.getRicochetFactor(), this.pillbug);
+		final int points = attached ? this.pillbug.onPlayerHit(this.shot) : 0;
 		if (attached && !GameLoopActivity.gameOver)
 		{
 			if (points == 0)

@@ -7,23 +7,23 @@ final class SpiderHitRunnable implements Runnable
 {
 	private GameLoopActivity activity;
 	
-	private final Projectile stats;
-	private final Spider bonusSource;
+	private final Projectile shot;
+	private final Spider spider;
 	
-	SpiderHitRunnable(GameLoopActivity aActivity, final Projectile aLevelInfo, final Spider aBonus)
+	SpiderHitRunnable(GameLoopActivity aActivity, final Projectile aShot, final Spider aSpider)
 	{
 		this.activity = aActivity;
 		
-		this.stats = aLevelInfo;
-		this.bonusSource = aBonus;
+		this.shot = aShot;
+		this.spider = aSpider;
 	}
 	
 	@Override
 	public final void run()
 	{
-		if (this.stats.attachTarget(0, this.bonusSource))
+		if (this.shot.attachTarget(0, this.spider))
 		{
-			final int points = this.bonusSource.onHit(this.stats);
+			final int points = this.spider.onHit(this.shot);
 			if (!GameLoopActivity.gameOver)
 			{
 				if (points == 0)

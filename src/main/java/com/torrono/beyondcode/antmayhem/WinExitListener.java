@@ -14,6 +14,6 @@ final class WinExitListener implements b
 	@Override
 	public final void a(Object source)
 	{
-		this.controller.scene.a(new DetachWinBannerRunnable(this));
+		this.controller.scene.a(new DetachSpritesTask(this));
 	}
 }

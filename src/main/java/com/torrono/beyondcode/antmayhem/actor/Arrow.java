@@ -6,7 +6,7 @@ import org.anddev.andengine.e.a_2;
 
 public final class Arrow extends org.anddev.andengine.a.f.d {
    private float velocityX;
-   private int lifetime;
+   private int damage;
    final a_2 scene;
    private final float halfWidth;
    private final org.anddev.andengine.e.a.a.a mover;
@@ -31,7 +31,7 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
          }
 
          GameLoopActivity.arrows.add(arrows[index]);
-         arrows[index].lifetime = 80;
+         arrows[index].damage = 80;
          // left, middle and right arrow fan out from the bottom of the enemy
          switch(index) {
          case 0:
@@ -101,7 +101,7 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
       super.b(var1);
    }
 
-   public final int getLifetime() {
-      return this.lifetime;
+   public final int getDamage() {
+      return this.damage;
    }
 }

@@ -32,7 +32,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
     return this.j() - 60.0F;
   }
   
-  public final float getSpeedFactor() {
+  public final float getRicochetFactor() {
     if ((this.state == EnemyState.PRONE) || (this.state == EnemyState.SCREAM)) {
       return 0.1F;
     }

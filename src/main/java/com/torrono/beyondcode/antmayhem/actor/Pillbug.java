@@ -159,7 +159,7 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 		return false;
 	}
 
-	public float getSpeed2() {
+	public float getRicochetFactor() {
 		return fleeing ? 0.3f : 0.1f;
 	}
 	

@@ -75,10 +75,10 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		return p;
 	}
 	
-	private void fling(final float pSecondsElapsed, final float pChance, final ArrayList pList,
+	private void fling(final float pChanceFactor, final float pChance, final ArrayList pList,
 			final org.anddev.andengine.opengl.a.a.a_2 pRegion) {
 		boolean returnFlag = false;
-		if ((float) Math.random() <= (pChance * pSecondsElapsed)) {
+		if ((float) Math.random() <= (pChance * pChanceFactor)) {
 			returnFlag = true;
 		}
 		if (returnFlag == true && active == false) {
@@ -158,7 +158,7 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 			(kind == ItemType.PADDY ? GameLoopActivity.player.config.getPaddyVelocityY() : GameLoopActivity.player.config.getPebbleVelocityY());
 	}
 	
-	public final boolean attachTarget(final float pSecondsElapsed, final org.anddev.andengine.a.f.e pTarget) {
+	public final boolean attachTarget(final float pChanceFactor, final org.anddev.andengine.a.f.e pTarget) {
 		final boolean returnFlag;
 		if (target == pTarget || !r()) {
 			returnFlag = false;
@@ -166,13 +166,13 @@ public final class Projectile extends org.anddev.andengine.a.f.d {
 		else {
 			target = pTarget;
 			if (kind == ItemType.PEA) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.peaCrumblePool, GameLoopActivity.gameWorld.peaCrumbleRegion);
+				fling(pChanceFactor, GameLoopActivity.player.config.getPeaRicochetChance(), GameLoopActivity.peaCrumblePool, GameLoopActivity.gameWorld.peaCrumbleRegion);
 			}
 			else if (kind == ItemType.PADDY) {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.paddyCrumblePool, GameLoopActivity.gameWorld.paddyCrumbleRegion);
+				fling(pChanceFactor, GameLoopActivity.player.config.getPaddyRicochetChance(), GameLoopActivity.paddyCrumblePool, GameLoopActivity.gameWorld.paddyCrumbleRegion);
 			}
 			else {
-				fling(pSecondsElapsed, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.pebbleCrumblePool, GameLoopActivity.gameWorld.pebbleCrumbleRegion);
+				fling(pChanceFactor, GameLoopActivity.player.config.getPebbleRicochetChance(), GameLoopActivity.pebbleCrumblePool, GameLoopActivity.gameWorld.pebbleCrumbleRegion);
 			}
 			returnFlag = true;
 		}

@@ -87,7 +87,7 @@ public final class LevelUpPanel
 		levelNumberText.a(String.format("%s", currentLevel + 1));
 	}
 	
-	public final void removeFromScene()
+	public final void attachToScene()
 	{
 		scene.c().y().d(progressBar);
 		scene.c().y().d(background);

@@ -1,10 +1,10 @@
 package com.torrono.beyondcode.antmayhem;
 
-final class DetachWinBannerRunnable implements Runnable {
+final class DetachSpritesTask implements Runnable {
 
     private WinExitListener owner;
 
-    DetachWinBannerRunnable(final WinExitListener owner) {
+    DetachSpritesTask(final WinExitListener owner) {
         this.owner = owner;
     }
 

@@ -3,11 +3,11 @@ package com.torrono.beyondcode.antmayhem;
 /**
  * Loads the scene's resources in the background, then starts the scene.
  */
-final class SceneLoadTask implements BackgroundTask
+final class SceneCallbackAdapter implements BackgroundTask
 {
 	private GameScene owner;
 	
-	SceneLoadTask(GameScene aScene)
+	SceneCallbackAdapter(GameScene aScene)
 	{
 		this.owner = aScene;
 	}
