@@ -10,6 +10,8 @@ import com.torrono.beyondcode.antmayhem.util.AlignedSprite;
 
 import java.io.IOException;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.a.a.e;
 import org.anddev.andengine.a.a.f;
 import org.anddev.andengine.a.b.h;
@@ -76,8 +78,7 @@ public class GameClearActivity extends BaseGameActivity implements
 		teaserText = new AlignedSprite(240.0F,
 				flagSprite.u() + flagSprite.j() + 10.0F, titleFont,
 				"...or is it?", i.TOP);
-		// 770 is GL_SRC_ALPHA
-		teaserText.g(770);
+		teaserText.g(GL10.GL_SRC_ALPHA);
 		teaserText.h(0.0F);
 		b.c().x().d(teaserText);
 		fadeOverlay.a(new h(

@@ -26,6 +26,7 @@ import com.google.ads.AdSize;
 
 import java.util.ArrayList;
 
+import javax.microedition.khronos.opengles.GL10;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -302,7 +303,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		if ( clearedLevels == 1 ) {
 			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937262" );
 			if ( !achievement.g ) {
-				achievement.a( (com.openfeint.api.a.as) null );
+				achievement.a( null );
 			}
 		}
 		int levelsSinceContinue = profile.getLevelReached() - profile.getFirstLevel() + 1;
@@ -312,31 +313,31 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			if ( completions == 1 ) {
 				com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937392" );
 				if ( !achievement.g ) {
-					achievement.a( (com.openfeint.api.a.as) null );
+					achievement.a( null );
 				}
 			} else if ( completions == 25 ) {
 				com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937282" );
 				if ( !achievement.g ) {
-					achievement.a( (com.openfeint.api.a.as) null );
+					achievement.a( null );
 				}
 			}
 		}
 		if ( levelsSinceContinue == 10 && !profile.hasTakenDamage() ) {
 			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937292" );
 			if ( !achievement.g ) {
-				achievement.a( (com.openfeint.api.a.as) null );
+				achievement.a( null );
 			}
 		}
 		if ( clearedLevels == 25 && profile.getFirstLevel() == 0 ) {
 			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937272" );
 			if ( !achievement.g ) {
-				achievement.a( (com.openfeint.api.a.as) null );
+				achievement.a( null );
 			}
 		}
 		if ( levelsSinceContinue == 10 && !profile.isPaused() ) {
 			com.openfeint.api.a.ar achievement = new com.openfeint.api.a.ar( "937382" );
 			if ( !achievement.g ) {
-				achievement.a( (com.openfeint.api.a.as) null );
+				achievement.a( null );
 			}
 		}
 
@@ -706,11 +707,11 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
         // reinitialize pause screen
 		final org.anddev.andengine.a.a.b.b.b resumeBtn = new org.anddev.andengine.a.a.b.b.b( 0, gameWorld.buttonResume );
-		resumeBtn.g( 770 );
+		resumeBtn.g( GL10.GL_SRC_ALPHA );
 		sceneHolder.a( resumeBtn );
 		
 		final org.anddev.andengine.a.a.b.b.b buttonMainMenu = new org.anddev.andengine.a.a.b.b.b( 2, gameWorld.buttonReturnMain );
-		buttonMainMenu.g( 770 );
+		buttonMainMenu.g( GL10.GL_SRC_ALPHA );
 		
 		sceneHolder.a( buttonMainMenu );
 		sceneHolder.d();
@@ -762,9 +763,6 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		pebbleCrumblePool = new ArrayList();
         crosshairs = new ArrayList();
 		crosshairPool = new ArrayList();
-		healthBars = new ArrayList();
-		healthBarPool = new ArrayList();
-
 		healthBars = new ArrayList();
 		healthBarPool = new ArrayList();
 

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import com.torrono.beyondcode.antmayhem.data.StatsStore;
 import com.torrono.beyondcode.antmayhem.actor.CreatureType;
 import com.torrono.beyondcode.antmayhem.stage.StageManager;
-import com.torrono.beyondcode.antmayhem.level.Enemy;
 import com.torrono.beyondcode.antmayhem.level.LevelLoader;
 import com.torrono.beyondcode.antmayhem.level.Wave;
 
@@ -323,10 +322,10 @@ public final class GameScene extends LoadingScene
 		{
 			for (int i = 0; i < scene.stageModel.getCurrentLevel().getWaves().getWaves().size(); i++)
 			{
-				final Wave wave = (Wave) scene.stageModel.getCurrentLevel().getWaves().getWaves().get(i);
+				final Wave wave = scene.stageModel.getCurrentLevel().getWaves().getWaves().get(i);
 				for (int j = 0; j < wave.enemies.size(); j++)
 				{
-					final CreatureType type = ((Enemy) wave.enemies.get(j)).type;
+					final CreatureType type = wave.enemies.get(j).type;
 					if (type == CreatureType.INCHWORM)
 					{
 						scene.hasInchworm = true;
@@ -431,7 +430,6 @@ public final class GameScene extends LoadingScene
 				scene.swishSound = org.anddev.andengine.d.b.c.a(scene.engine.e(), scene.activity, "swish.ogg");
 				scene.kissSound = org.anddev.andengine.d.b.c.a(scene.engine.e(), scene.activity, "kiss.ogg");
 				scene.stickySound = org.anddev.andengine.d.b.c.a(scene.engine.e(), scene.activity, "sticky.ogg");
-				scene.explosionSound = org.anddev.andengine.d.b.c.a(scene.engine.e(), scene.activity, "explosion.ogg");
 				scene.explosionSound = org.anddev.andengine.d.b.c.a(scene.engine.e(), scene.activity, "explosion.ogg");
 				scene.rubbleSound = org.anddev.andengine.d.b.c.a(scene.engine.e(), scene.activity, "rubble.ogg");
 				scene.dropSound = org.anddev.andengine.d.b.c.a(scene.engine.e(), scene.activity, "drop.ogg");

@@ -13,6 +13,8 @@ import com.torrono.beyondcode.antmayhem.data.StatsStore;
 
 import java.io.IOException;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.a.a.f;
 import org.anddev.andengine.a.e.a;
 import org.anddev.andengine.a.f.d;
@@ -254,9 +256,9 @@ public class LevelUpActivity extends BaseGameActivity {
         b.c().y().d(this.pointsText);
 
         this.proceedButton = new LevelUpTouchHandler(this,this.proceedIcon, this);
-        b.c().a((org.anddev.andengine.a.a.d) this.proceedButton);
+        b.c().a(this.proceedButton);
         b.c().y().d(this.proceedButton);
-        this.proceedButton.g(770);
+        this.proceedButton.g(GL10.GL_SRC_ALPHA);
         this.proceedButton.h(0.5f);
     }
 
@@ -280,7 +282,7 @@ public class LevelUpActivity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
 
-        if (((keyCode == KeyEvent.KEYCODE_BACK) || (keyCode == KeyEvent.KEYCODE_MENU)) && event.getAction() == 0) {
+        if (((keyCode == KeyEvent.KEYCODE_BACK) || (keyCode == KeyEvent.KEYCODE_MENU)) && event.getAction() == KeyEvent.ACTION_DOWN) {
                 result = true;
         }
         else {

@@ -22,14 +22,14 @@ public class MainMenuActivity extends Activity {
 
     GoogleAnalyticsTracker tracker;
     GameState progress;
-    StatsStore sfxManager;
+    StatsStore settings;
     MediaPlayer music;
 
     /**
      * Leave the main menu
      */
     final void closeMenu() {
-        if(sfxManager.isSoundEnabled()) {
+        if(settings.isSoundEnabled()) {
             music.pause();
         }
         finish();
@@ -53,9 +53,9 @@ public class MainMenuActivity extends Activity {
         progress = new GameState(this);
 
         //handle sound
-        sfxManager = new StatsStore(this);
+        settings = new StatsStore(this);
         Button soundButton = (Button)findViewById(R.id.mainmenu_sound);
-        if(sfxManager.isSoundEnabled()) {
+        if(settings.isSoundEnabled()) {
             soundButton.setText(getString(R.string.sfx_on));
             music = MediaPlayer.create(getBaseContext(), R.raw.main);
             music.setLooping(true);
@@ -93,7 +93,7 @@ public class MainMenuActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.app_name))
                     .setMessage("Leave the game?")
@@ -114,7 +114,7 @@ public class MainMenuActivity extends Activity {
      */
     @Override
     protected void onPause() {
-        if (sfxManager.isSoundEnabled() && !isFinishing()){
+        if (settings.isSoundEnabled() && !isFinishing()){
             music.pause();
         }
         super.onPause();
@@ -125,7 +125,7 @@ public class MainMenuActivity extends Activity {
      */
     @Override
     protected void onResume() {
-        if(sfxManager.isSoundEnabled()) {
+        if(settings.isSoundEnabled()) {
             music.start();
         }
         super.onResume();

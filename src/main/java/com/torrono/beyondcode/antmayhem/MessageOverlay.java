@@ -34,7 +34,7 @@ public class MessageOverlay extends d
 	{
 		a(true);
 		engine.c().c(8).d(this);
-		engine.c().a((org.anddev.andengine.a.a.d) this);
+		engine.c().a(this);
 	}
 	
 	/**
@@ -44,7 +44,7 @@ public class MessageOverlay extends d
 	{
 		a(false);
 
-		engine.c().b((org.anddev.andengine.a.a.d) this);
+		engine.c().b(this);
 		engine.a(new RemoveOverlayTask(this, this));
 	}
 }

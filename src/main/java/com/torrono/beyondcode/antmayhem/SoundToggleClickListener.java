@@ -16,8 +16,8 @@ final class SoundToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        activity.sfxManager.setSoundEnabled(!activity.sfxManager.isSoundEnabled());
-        if (activity.sfxManager.isSoundEnabled()) {
+        activity.settings.setSoundEnabled(!activity.settings.isSoundEnabled());
+        if (activity.settings.isSoundEnabled()) {
             toggleButton.setText(activity.getString(R.string.sfx_on));
             if (activity.music == null) {
                 activity.music = MediaPlayer.create(activity.getBaseContext(), R.raw.main);

@@ -83,7 +83,7 @@ public class TutorialActivity extends BaseGameActivity {
 		tutorialOverlay = new AlignedSprite(240.0F, 350.0F, font, INTRO);
 		b.c().x().d(tutorialOverlay);
 		ProceedButton proceedButton = new ProceedButton(this, proceedTexture);
-		b.c().a((org.anddev.andengine.a.a.d) proceedButton);
+		b.c().a(proceedButton);
 		b.c().x().d(proceedButton);
 		fadeSprite = new org.anddev.andengine.a.g.a(0.0F, 0.0F, 480.0F, 800.0F);
 		fadeSprite.a(0.0F, 0.0F, 0.0F);

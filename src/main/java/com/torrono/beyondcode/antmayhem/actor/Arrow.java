@@ -71,7 +71,6 @@ public final class Arrow extends org.anddev.andengine.a.f.d {
    }
 
    public final void release() {
-      GameLoopActivity.pebbleCrumbles.size();
       this.recycle();
    }
 

@@ -190,7 +190,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 			
 			final int oid = id;	
 			animating = true;
-			a(new long[] {(long)150, (long)150}, new int[] {10, 11}, 1000);
+			a(new long[] {150, 150}, new int[] {10, 11}, 1000);
 			A();
 			a(new org.anddev.andengine.a.b.h(new ResumeListener(this, oid, this), 
 					  new org.anddev.andengine.a.b.r(0.018181818f, 1, 0.5f),

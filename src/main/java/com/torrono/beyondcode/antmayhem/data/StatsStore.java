@@ -9,7 +9,6 @@ import com.torrono.beyondcode.antmayhem.actor.CreatureType;
 import com.torrono.beyondcode.antmayhem.entity.ItemType;
 import com.torrono.beyondcode.antmayhem.util.ActivityUtils;
 import com.openfeint.api.a.ar;
-import com.openfeint.api.a.as;
 
 public final class StatsStore {
 	//===========================================================
@@ -139,7 +138,7 @@ public final class StatsStore {
 			// Unlock the achievement on OpenFeint.
 			final ar achievement = new ar("946942");
 			if(!achievement.g) {
-				achievement.a((as) null);
+				achievement.a(null);
 			}
 
 			final SharedPreferences.Editor editor = prefs.edit();
@@ -189,7 +188,7 @@ public final class StatsStore {
 			}
 			
 			if(!achievement.g) {
-				achievement.a((as) null);
+				achievement.a(null);
 			}
 		}
 		
@@ -243,7 +242,7 @@ public final class StatsStore {
 			// Unlock the achievement on OpenFeint.
 			final ar achievement = new ar("948042");
 			if(!achievement.g) {
-				achievement.a((as) null);
+				achievement.a(null);
 			}
 
 			final SharedPreferences.Editor editor = prefs.edit();

@@ -258,9 +258,9 @@ public final class HudOverlay {
 		scene.c(6).d(this.paddyButton);
 		scene.c(6).d(this.pebbleButton);
 
-		scene.a((org.anddev.andengine.a.a.d) peaButton);
-		scene.a((org.anddev.andengine.a.a.d) paddyButton);
-		scene.a((org.anddev.andengine.a.a.d) pebbleButton);
+		scene.a(peaButton);
+		scene.a(paddyButton);
+		scene.a(pebbleButton);
 	}
 
 	public final void addBonus(final int amount) {

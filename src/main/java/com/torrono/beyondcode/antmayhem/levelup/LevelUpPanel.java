@@ -45,10 +45,10 @@ public final class LevelUpPanel
 		background = new d(0, height, this.activity.borderSprite);
 		
 		prevButton = new PrevLevelButton(this, 50+height, this.activity.leftSprite);
-		scene.c().a((org.anddev.andengine.a.a.d) prevButton);
+		scene.c().a(prevButton);
 		
 		nextButton = new NextLevelButton(this, 50+height, this.activity.rightSprite);
-		scene.c().a((org.anddev.andengine.a.a.d) nextButton);
+		scene.c().a(nextButton);
 		
 		progressBar = new org.anddev.andengine.a.g.a(100, 80+height, 315, 20);
 		progressBar.a(0.339f, 0.269f, 0.175f);

@@ -50,8 +50,6 @@ public final class ShooterStatsParser extends DefaultHandler {
 			shooterStats.addPaddyRicochetChance(Float.parseFloat(text));
 		else if (tagName.equalsIgnoreCase("paddy_ricochet_velocity_y"))
 			shooterStats.addPaddyRicochetVelocityY(Float.parseFloat(text));
-		else if (tagName.equalsIgnoreCase("paddy_ricochet_damage"))
-			shooterStats.addPaddyRicochetDamage(Integer.parseInt(text));
 		else if (tagName.equalsIgnoreCase("paddy_reloadtime"))
 			shooterStats.addPaddyReloadTime(Long.parseLong(text));
 		else if (tagName.equalsIgnoreCase("pebble_velocity_y"))
