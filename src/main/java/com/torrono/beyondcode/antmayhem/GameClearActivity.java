@@ -107,8 +107,8 @@ public class GameClearActivity extends BaseGameActivity implements
 	}
 
 	@Override
-	public final boolean a(org.anddev.andengine.b.a.a_2 pNoneTextureAtlasBuilderException) {
-		a(new SpeedUpScrollTask(this, pNoneTextureAtlasBuilderException));
+	public final boolean a(org.anddev.andengine.b.a.a_2 pTouchEvent) {
+		a(new SpeedUpScrollTask(this, pTouchEvent));
 		return true;
 	}
 

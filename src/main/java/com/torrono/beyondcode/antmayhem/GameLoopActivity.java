@@ -9,7 +9,7 @@ import com.torrono.beyondcode.antmayhem.actor.Collidable;
 import com.torrono.beyondcode.antmayhem.actor.Arrow;
 import com.torrono.beyondcode.antmayhem.actor.FallingWeb;
 import com.torrono.beyondcode.antmayhem.actor.StickyWeb;
-import com.torrono.beyondcode.antmayhem.util.ShakeLayer;
+import com.torrono.beyondcode.antmayhem.util.ShakeCamera;
 import com.torrono.beyondcode.antmayhem.data.GameState;
 import com.torrono.beyondcode.antmayhem.data.StatsStore;
 import com.torrono.beyondcode.antmayhem.entity.Ant;
@@ -70,7 +70,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 	public static HudOverlay hudController;
 	public static MedalTracker scoreKeeper;
-	private ShakeLayer engineCallbacks;
+	private ShakeCamera camera;
 	public static GameState profile;
 	public static StatsStore audioManager;
 	public static GameScene gameWorld;
@@ -555,30 +555,30 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 	@Override
 	public final org.anddev.andengine.e.a_2 a() {
-		engineCallbacks = new ShakeLayer();
+		camera = new ShakeCamera();
 		audioManager = new StatsStore( this );
 
-		final org.anddev.andengine.e.c.b camera = new org.anddev.andengine.e.c.b( d.PORTRAIT,
+		final org.anddev.andengine.e.c.b options = new org.anddev.andengine.e.c.b( d.PORTRAIT,
 																		   new org.anddev.andengine.e.c.a.b( 480, 720 ),
-																		   engineCallbacks
+																		   camera
 		);
-		camera.a( org.anddev.andengine.e.c.c.SCREEN_DIM );
+		options.a( org.anddev.andengine.e.c.c.SCREEN_DIM );
 		
 		if( audioManager.isSoundEnabled() ) {
-			camera.i();
-			camera.k();
+			options.i();
+			options.k();
 		}
 		
-		return new org.anddev.andengine.e.a_2( camera );
+		return new org.anddev.andengine.e.a_2( options );
 	}
 
 
 	/**
 	 * Enables the screen shaking.
-	 * @param time The shake duration.
+	 * @param amplitude The maximum offset of the shake.
      */
-	public final void shakeScreen( float time ) {
-		engineCallbacks.startShake( time );
+	public final void shakeScreen( float amplitude ) {
+		camera.startShake( amplitude );
 	}
 
 	
@@ -703,7 +703,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	 * (Re)initializes the game state.
 	 */
 	public final void initGame() {
-		sceneHolder = new org.anddev.andengine.a.a.b.a_2( engineCallbacks, (byte) 0 );
+		sceneHolder = new org.anddev.andengine.a.a.b.a_2( camera, (byte) 0 );
 
         // reinitialize pause screen
 		final org.anddev.andengine.a.a.b.b.b resumeBtn = new org.anddev.andengine.a.a.b.b.b( 0, gameWorld.buttonResume );

@@ -64,7 +64,7 @@ public class LevelUpActivity extends BaseGameActivity {
      * The next level to play, used to calculate levelup stats eligibility
      */
     int startLevel;
-    boolean resumed;
+    boolean fromLevelSelect;
     GameState progress;
     private boolean musicPlaying;
     /**
@@ -207,12 +207,12 @@ public class LevelUpActivity extends BaseGameActivity {
         }
 
         if(progress.isUpgrade()){
-            resumed = false;
+            fromLevelSelect = false;
             pointsToDistribute = 1;
             startLevel = progress.getLevelReached();
         }
         else{
-            resumed = true;
+            fromLevelSelect = true;
 
             Intent intentExtras = getIntent();
             Bundle bundleExtra = intentExtras.getExtras();
@@ -224,8 +224,7 @@ public class LevelUpActivity extends BaseGameActivity {
 
             if(startLevel > 0){
                 //assign 1 point every 2 levels
-                int reward = (int)Math.floor(startLevel / 2.0F) * 1;
-                pointsToDistribute = reward;
+                pointsToDistribute = (int)Math.floor(startLevel / 2.0F);
             }
             progress.setLevelReached(startLevel);
         }

@@ -35,7 +35,7 @@ final class LevelUpTouchHandler extends d
 				activity.ammoSound.c();
 			}
 			
-			if (activity.resumed)
+			if (activity.fromLevelSelect)
 			{
 				activity.progress.setLevelReached(activity.startLevel - 1);
 			}

@@ -6,18 +6,18 @@ import com.torrono.beyondcode.antmayhem.GameLoopActivity;
 
 final class BeetleAtPicnicRunnable implements Runnable {
     private Enemy owner;
-    private final Enemy nextWave;
+    private final Enemy beetle;
 
-    BeetleAtPicnicRunnable(Enemy owner, Enemy nextWave)
+    BeetleAtPicnicRunnable(Enemy owner, Enemy beetle)
     {
         this.owner=owner;
-        this.nextWave=nextWave;
+        this.beetle=beetle;
     }
 
     @Override
     public final void run() {
         //Remove and recycle wave
-        nextWave.recycle();
+        beetle.recycle();
         owner.health.release();
 
         if (!GameLoopActivity.gameOver)

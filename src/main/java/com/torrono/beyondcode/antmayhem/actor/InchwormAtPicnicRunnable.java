@@ -14,7 +14,7 @@ final class InchwormAtPicnicRunnable implements Runnable {
    @Override
    public final void run() {
       this.enemy.recycle();
-      this.owner.mover.release();
+      this.owner.healthBar.release();
       if(!GameLoopActivity.gameOver) {
          GameLoopActivity.comboCount = 0;
          GameLoopActivity.hudController.bumpMultiplier();

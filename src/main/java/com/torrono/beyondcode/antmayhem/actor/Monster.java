@@ -7,7 +7,7 @@ import org.anddev.andengine.e.a_2;
 
 public final class Monster extends org.anddev.andengine.a.f.c implements Collidable {
    private static int nextId = 1;
-   HealthBar mover;
+   HealthBar healthBar;
    int id;
    private final a_2 scene;
    final org.anddev.andengine.e.a.a.a modifier;
@@ -35,7 +35,7 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
       }
 
       GameLoopActivity.inchworms.add(var2);
-      var2.mover = HealthBar.obtain(var1, var2, 400, 0.75F);
+      var2.healthBar = HealthBar.obtain(var1, var2, 400, 0.75F);
       var2.id = nextId++;
       var2.b(var0, 0.0F);
       var2.a(true);
@@ -53,16 +53,16 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
          this.sound.c();
       }
 
-      this.mover.release();
+      this.healthBar.release();
       this.recycle();
       InchwormKo var1 = InchwormKo.spawn(this, this.scene);
       var1.drop();
    }
 
    public final int onHit(Projectile var1) {
-      this.mover.damage(var1.getPower());
+      this.healthBar.damage(var1.getPower());
       int var2;
-      if(this.mover.getHealth() == 0) {
+      if(this.healthBar.getHealth() == 0) {
          GameLoopActivity.scoreKeeper.recordInchworm();
          GameLoopActivity.audioManager.incrementEnemyKo(CreatureType.INCHWORM);
          var1.clearTarget();
@@ -119,7 +119,7 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
             this.scene.a(new InchwormAtPicnicRunnable(this, this));
          }
 
-         this.mover.update();
+         this.healthBar.update();
       }
 
       super.b(var1);

@@ -54,10 +54,10 @@ public final class StatsStore {
 	
 	public void incrementItemCounter(final ItemType pItemType) {
 		final String key = (pItemType == ItemType.PEA) ? "Stats_PeaCounter" : (pItemType == ItemType.PADDY) ? "Stats_PaddyCounter" : (pItemType == ItemType.PEBBLE) ? "Stats_PebbleCounter" : "";
-		int pea = prefs.getInt(key, 0);
-		final int newPea = pea + 1;
+		int count = prefs.getInt(key, 0);
+		final int newCount = count + 1;
 
-		if(pea <= 9999999) {
+		if(count <= 9999999) {
 			// Retrieve maximum possible item collection.
 			final int maxItems = (pItemType == ItemType.PEA) ? 2000 : (pItemType == ItemType.PADDY) ? 2000 : (pItemType == ItemType.PEBBLE) ? 2000 : 0;
 			final int oneQuarterMax = maxItems / 4;
@@ -65,13 +65,13 @@ public final class StatsStore {
 			final int threeQuarterMax = (maxItems / 4) * 3;
 
 			// Determine the percent calculated.
-			float percentCalculated = (newPea < maxItems) ? (((float)newPea / (float)maxItems) * 100) : 100;
-			if(newPea == oneQuarterMax || newPea == twoQuarterMax || newPea == threeQuarterMax || newPea == maxItems) {
+			float percentCalculated = (newCount < maxItems) ? (((float)newCount / (float)maxItems) * 100) : 100;
+			if(newCount == oneQuarterMax || newCount == twoQuarterMax || newCount == threeQuarterMax || newCount == maxItems) {
 				OpenFeintScores.postItemScore(pItemType, percentCalculated);
 			}
 			
 			final SharedPreferences.Editor editor = prefs.edit();
-			editor.putInt(key, newPea);
+			editor.putInt(key, newCount);
 			editor.commit();
 		}
 	}

@@ -176,8 +176,8 @@ public final class HudOverlay {
 		this.scoreText.a(this.scoreFormat.format(HudOverlay.score));
 	}
 
-	public final void selectAmmo(AmmoType ammoType, String space) {
-		this.startMission(space);
+	public final void selectAmmo(AmmoType ammoType, String missionName) {
+		this.startMission(missionName);
 
 		if (ammoType == AmmoType.PEA) {
 			this.peaSelected = true;

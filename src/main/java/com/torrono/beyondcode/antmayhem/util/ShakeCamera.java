@@ -2,7 +2,7 @@ package com.torrono.beyondcode.antmayhem.util;
 
 import org.anddev.andengine.e.b.a_2;
 
-public final class ShakeLayer extends a_2 {
+public final class ShakeCamera extends a_2 {
 	//===========================================================
 	// Fields
 	//===========================================================
@@ -18,7 +18,7 @@ public final class ShakeLayer extends a_2 {
 	//===========================================================
 	// Constructor
 	//===========================================================
-	public ShakeLayer() {
+	public ShakeCamera() {
 		super(480, 720);
 	}
 
