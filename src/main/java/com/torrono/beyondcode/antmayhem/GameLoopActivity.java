@@ -110,7 +110,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	org.anddev.andengine.a.g.a pulseSprite;
 	MessageOverlay transition;
 	private org.anddev.andengine.e.a.c.b fadeTimer;
-	private org.anddev.andengine.a.a.b.a_2 sceneHolder;
+	private org.anddev.andengine.a.a.b.a_2 pauseMenu;
 	BannerController dialogs;
 
 	// game state data
@@ -162,9 +162,9 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 							&& e.u() + e.j() < o.u() + o.j() ) {
 						gameWorld.swapLayers( o, e );
 						
-						if ( e.u() + e.j() > o.u() + o.getSpeed() ) {
+						if ( e.u() + e.j() > o.u() + o.getBaseOffset() ) {
 							o.b( o.t(),
-                                 e.u() + e.j() - o.getSpeed() );
+                                 e.u() + e.j() - o.getBaseOffset() );
 						}
 					}
 				}
@@ -199,7 +199,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	private void togglePause( boolean forceDismiss ) {
 		if ( (running) && (gameWorld != null) ) {
 			if ( (gameWorld.F()) && (!forceDismiss) ) {
-				sceneHolder.c();
+				pauseMenu.c();
 				
 				stopPulse();
 				paused = false;
@@ -208,7 +208,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				if( audioManager.isSoundEnabled() )
 					gameWorld.resumeMusic();
 			} else if ( ((!gameWorld.F())) ) {
-				gameWorld.a( sceneHolder, false, true, true );
+				gameWorld.a( pauseMenu, false, true, true );
 				
 				startPulse();
 				paused = true;
@@ -589,10 +589,10 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		switch ( anMenuItem.b() ) {
 			case 0:
 				// resume game mode from pause screen
-				sceneHolder.c();
+				pauseMenu.c();
 				
 				gameWorld.b();
-				sceneHolder.a();
+				pauseMenu.a();
 				
 				paused = false;
 				
@@ -602,7 +602,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 				break;
 			case 1:
 				gameWorld.b();
-				sceneHolder.a();
+				pauseMenu.a();
 				
 				handled = true;
 				break;
@@ -621,12 +621,8 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 	@Override
 	public final boolean a( org.anddev.andengine.b.a.a_2 event ) {
-		boolean processed = false;
-
 		a( new MoveAntRunnable( this, event ) );
-
-		processed = true;
-		return processed;
+		return true;
 	}
 
 
@@ -650,11 +646,10 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			levelManager.setCurrentIndex( targetLevel );
 		}
 		
-		GameScene lm = new GameScene( this, b, levelManager, spawnController );
-		gameWorld = lm;
-		lm.prepare( false );
+		gameWorld = new GameScene( this, b, levelManager, spawnController );
+		gameWorld.prepare( false );
 		
-		return lm;
+		return gameWorld;
 	}
 	
 
@@ -703,20 +698,20 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	 * (Re)initializes the game state.
 	 */
 	public final void initGame() {
-		sceneHolder = new org.anddev.andengine.a.a.b.a_2( camera, (byte) 0 );
+		pauseMenu = new org.anddev.andengine.a.a.b.a_2( camera, (byte) 0 );
 
         // reinitialize pause screen
 		final org.anddev.andengine.a.a.b.b.b resumeBtn = new org.anddev.andengine.a.a.b.b.b( 0, gameWorld.buttonResume );
 		resumeBtn.g( GL10.GL_SRC_ALPHA );
-		sceneHolder.a( resumeBtn );
+		pauseMenu.a( resumeBtn );
 		
 		final org.anddev.andengine.a.a.b.b.b buttonMainMenu = new org.anddev.andengine.a.a.b.b.b( 2, gameWorld.buttonReturnMain );
 		buttonMainMenu.g( GL10.GL_SRC_ALPHA );
 		
-		sceneHolder.a( buttonMainMenu );
-		sceneHolder.d();
-		sceneHolder.E();
-		sceneHolder.a( (org.anddev.andengine.a.a.b.b_2) this );
+		pauseMenu.a( buttonMainMenu );
+		pauseMenu.d();
+		pauseMenu.E();
+		pauseMenu.a( (org.anddev.andengine.a.a.b.b_2) this );
 
 		b.b();
 

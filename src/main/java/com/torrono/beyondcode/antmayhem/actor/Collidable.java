@@ -5,7 +5,7 @@ import org.anddev.andengine.a.b_2;
 public interface Collidable extends b_2, org.anddev.andengine.a.d.a {
    boolean a(org.anddev.andengine.a.d.a var1);
 
-   float getSpeed();
+   float getBaseOffset();
 
    boolean isActive();
 

@@ -28,7 +28,7 @@ public final class Enemy extends org.anddev.andengine.a.f.c implements Collidabl
   }
   
   @Override
-  public final float getSpeed() {
+  public final float getBaseOffset() {
     return this.j() - 60.0F;
   }
   

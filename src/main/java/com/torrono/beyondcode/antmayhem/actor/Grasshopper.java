@@ -241,7 +241,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 	}
 
 	@Override
-	public final float getSpeed() {
+	public final float getBaseOffset() {
 		return j() - 30;
 	}
 

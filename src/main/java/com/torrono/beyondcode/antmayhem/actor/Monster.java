@@ -98,7 +98,7 @@ public final class Monster extends org.anddev.andengine.a.f.c implements Collida
    }
 
    @Override
-   public final float getSpeed() {
+   public final float getBaseOffset() {
       return this.j();
    }
 

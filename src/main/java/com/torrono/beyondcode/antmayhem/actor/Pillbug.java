@@ -150,7 +150,7 @@ public final class Pillbug extends org.anddev.andengine.a.f.c implements Collida
 	}
 
 	@Override
-	public final float getSpeed() {
+	public final float getBaseOffset() {
 		return j() - 20;
 	}
 

@@ -191,7 +191,7 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
     }
 
     @Override
-    public final float getSpeed(){
+    public final float getBaseOffset(){
         return j() - 30;
     }
 
