@@ -5,8 +5,8 @@ package com.google.ads;
  */
 public final class AdSize {
 
-    /** The banner size (BANNER). */
-    public static final AdSize a = new AdSize();
+    /** The banner size. */
+    public static final AdSize BANNER = new AdSize();
 
     private AdSize() {
     }

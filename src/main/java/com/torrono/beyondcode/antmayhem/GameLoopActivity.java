@@ -76,7 +76,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	public static GameScene gameWorld;
 	
 	// game loaders
-	StageManager spawnController;
+	StageManager stageManager;
 	static LevelLoader levelManager;
 	
 	// ad containers
@@ -109,9 +109,9 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 	org.anddev.andengine.a.g.a pulseSprite;
 	MessageOverlay transition;
-	private org.anddev.andengine.e.a.c.b fadeTimer;
+	private org.anddev.andengine.e.a.c.b waveTimer;
 	private org.anddev.andengine.a.a.b.a_2 pauseMenu;
-	BannerController dialogs;
+	BannerController banners;
 
 	// game state data
 	public static int comboCount;
@@ -341,7 +341,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			}
 		}
 
-		activity.dialogs.showWinBanner( activity.getString( R.string.stageclear ),
+		activity.banners.showWinBanner( activity.getString( R.string.stageclear ),
 				activity.getString( R.string.stageclear_message ) );
 
 		Ant.clearAll();
@@ -486,7 +486,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			running = false;
 			
 			profile.reset();
-			dialogs.showGameClearBanner( getString( R.string.gamefinished ),
+			banners.showGameClearBanner( getString( R.string.gamefinished ),
 					   getString( R.string.gamefinished_message ) );
 			b.a( new org.anddev.andengine.e.a.c.b( 5f, new HideGameFinishedBannerCallback( this ), (byte) 0 ) );
 		} else {
@@ -500,16 +500,16 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 				player.resetPosition( true );
 
-				spawnController.switchStage( levelManager.getCurrentLevel().getStage(), gameWorld );
-				fadeTimer.b( levelManager.getCurrentLevel().getWaves().getCurrentWave().time );
-				fadeTimer.a();
+				stageManager.switchStage( levelManager.getCurrentLevel().getStage(), gameWorld );
+				waveTimer.b( levelManager.getCurrentLevel().getWaves().getCurrentWave().time );
+				waveTimer.a();
 			} else {
-				spawnController.switchStage( levelManager.getCurrentLevel().getStage(), gameWorld );
+				stageManager.switchStage( levelManager.getCurrentLevel().getStage(), gameWorld );
 				player.resetPosition( false );
 
-				fadeTimer = new org.anddev.andengine.e.a.c.b( levelManager.getCurrentLevel().getWaves().getCurrentWave().time,
+				waveTimer = new org.anddev.andengine.e.a.c.b( levelManager.getCurrentLevel().getWaves().getCurrentWave().time,
                                                               new WaveTimerCallback( this ), (byte) 0 );
-				b.a( fadeTimer );
+				b.a( waveTimer );
                 b.a( new TickUpdateHandler( this ) );
 
 				// deposit player at game world
@@ -534,7 +534,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 
 		running = false;
 		runOnUiThread( new AdLoaderTask( this ) );
-		dialogs.showLevelStartBanner( title, desc,
+		banners.showLevelStartBanner( title, desc,
 				   getString( R.string.mission_message ) );
 		b.a( new org.anddev.andengine.e.a.c.b( 4f, new HideMissionBannerCallback( GameLoopActivity.this ), (byte) 0 ) );
 	}
@@ -635,10 +635,10 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 	public final f c() {
 		levelManager = new LevelLoader( this );
 		profile = new GameState( this );
-		spawnController = new StageManager( this, b );
+		stageManager = new StageManager( this, b );
 		Intent mCallerIntent = getIntent();
 		
-		if( profile.isFlag() ) {
+		if( profile.hasSavedGame() ) {
 			levelManager.setCurrentIndex( profile.getLevelReached() + 1 );
 		} else if ( mCallerIntent.getExtras() != null ) {
 			// Game Level Jumping Activated
@@ -646,7 +646,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 			levelManager.setCurrentIndex( targetLevel );
 		}
 		
-		gameWorld = new GameScene( this, b, levelManager, spawnController );
+		gameWorld = new GameScene( this, b, levelManager, stageManager );
 		gameWorld.prepare( false );
 		
 		return gameWorld;
@@ -664,7 +664,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		RelativeLayout mainGameLayout = new RelativeLayout( this );
 		RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT );
 		
-		adView = new AdView( this, AdSize.a, "YOUR_ADMOB_PUBLISHER_ID" );
+		adView = new AdView( this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID" );
 		
 		c_3 = new RenderSurfaceView( this );
 		c_3.a( b );
@@ -687,8 +687,8 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		mainGameLayout.addView( adContainer, adContainerLayoutParams );
 		
 		// request an ad for the banner
-		final AdRequest adExtrasBundle = new AdRequest();
-		adView.loadAd( adExtrasBundle );
+		final AdRequest adRequest = new AdRequest();
+		adView.loadAd( adRequest );
 		
 		setContentView( mainGameLayout, mainLayoutParams );
 	}
@@ -796,10 +796,10 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
 		pulseSprite.h( 0.5f );
 		pulseSprite.a( false );
 		
-		dialogs = new BannerController( b );
+		banners = new BannerController( b );
 		
 		// restore saved state if one is active
-		if( profile.isFlag() ) {
+		if( profile.hasSavedGame() ) {
 			hudController.setScore( profile.getScore() );
 			player.config.setVelocityIndex( profile.getVelocityX() );
 			player.config.setHealthIndex( profile.getHealth() );
@@ -830,7 +830,7 @@ public class GameLoopActivity extends BaseGameActivity implements org.anddev.and
         
 		hudController.addBonus( scoreKeeper.totalMerit() );
 
-		dialogs.showGameOverBanner( getString( R.string.gameover ),
+		banners.showGameOverBanner( getString( R.string.gameover ),
 									getString( R.string.gameover_message ) );
 		
 		Ant.clearAll();

@@ -17,7 +17,7 @@ final class GameOverScreen extends MessageOverlay
 	public final boolean a(org.anddev.andengine.b.a.a_2 touchEvent)
 	{
 		//Remove graphic
-		activity.dialogs.hideGameOverBanner();
+		activity.banners.hideGameOverBanner();
 		activity.transition.hide();
 		GameLoopActivity.clearTransition(activity);
 		

@@ -35,7 +35,7 @@ public final class GameScene extends LoadingScene
 	/**
 	 * Level data
 	 */
-	LevelLoader stageModel;
+	LevelLoader levelLoader;
 	
 	/**
 	 * Stage manager
@@ -191,7 +191,7 @@ public final class GameScene extends LoadingScene
 		super(9, engine);
 		this.audioSettings = new StatsStore(activity);
 		this.activity = activity;
-		this.stageModel = stage;
+		this.levelLoader = stage;
 		this.stageManager = stageManager;
 	}
 
@@ -316,13 +316,13 @@ public final class GameScene extends LoadingScene
 		 * Find the enemy types of the current level and of the following levels while
 		 * their number is odd, then go back to the current level.
 		 */
-		final int startLevel = scene.stageModel.getCurrentIndex();
-		while (scene.stageModel.getCurrentIndex() + 1 <= 30
-				&& (scene.stageModel.getCurrentIndex() == startLevel || scene.stageModel.getCurrentIndex() % 2 != 0))
+		final int startLevel = scene.levelLoader.getCurrentIndex();
+		while (scene.levelLoader.getCurrentIndex() + 1 <= 30
+				&& (scene.levelLoader.getCurrentIndex() == startLevel || scene.levelLoader.getCurrentIndex() % 2 != 0))
 		{
-			for (int i = 0; i < scene.stageModel.getCurrentLevel().getWaves().getWaves().size(); i++)
+			for (int i = 0; i < scene.levelLoader.getCurrentLevel().getWaves().getWaves().size(); i++)
 			{
-				final Wave wave = scene.stageModel.getCurrentLevel().getWaves().getWaves().get(i);
+				final Wave wave = scene.levelLoader.getCurrentLevel().getWaves().getWaves().get(i);
 				for (int j = 0; j < wave.enemies.size(); j++)
 				{
 					final CreatureType type = wave.enemies.get(j).type;
@@ -348,9 +348,9 @@ public final class GameScene extends LoadingScene
 					}
 				}
 			}
-			scene.stageModel.nextLevel();
+			scene.levelLoader.nextLevel();
 		}
-		scene.stageModel.setCurrentIndex(startLevel);
+		scene.levelLoader.setCurrentIndex(startLevel);
 
 		if (scene.hasInchworm)
 		{
@@ -411,7 +411,7 @@ public final class GameScene extends LoadingScene
 			}
 		}
 
-		scene.stageManager.loadStage(scene.stageModel.getCurrentLevel().getStage());
+		scene.stageManager.loadStage(scene.levelLoader.getCurrentLevel().getStage());
 
 		if (scene.audioSettings.isSoundEnabled())
 		{

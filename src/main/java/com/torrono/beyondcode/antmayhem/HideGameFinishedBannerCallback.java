@@ -16,7 +16,7 @@ final class HideGameFinishedBannerCallback implements a
 	//Handles the timer elapsing
 	public final void a(b timer)
 	{
-		activity.dialogs.hideGameClearBanner();
+		activity.banners.hideGameClearBanner();
 		activity.b.a
 		(
 			new b

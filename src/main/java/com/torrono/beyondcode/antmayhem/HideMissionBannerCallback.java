@@ -16,7 +16,7 @@ final class HideMissionBannerCallback implements a
 	//Handles the timer elapsing
 	public final void a(b timer)
 	{
-    	activity.dialogs.hideLevelStartBanner();
+    	activity.banners.hideLevelStartBanner();
     	
     	//Start the stage after a delay
 		activity.b.a

@@ -80,7 +80,7 @@ public class HighScoreActivity extends Activity {
         setContentView(R.layout.highscore);
 
         //init ads
-        AdView adView = new AdView(this, AdSize.a, "YOUR_AD_UNIT_ID");
+        AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
         LinearLayout layout = (LinearLayout)findViewById(R.id.highscore_popup);
         layout.addView(adView);
         adView.loadAd(new AdRequest());

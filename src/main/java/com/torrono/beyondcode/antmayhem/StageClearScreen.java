@@ -33,7 +33,7 @@ final class StageClearScreen extends MessageOverlay
     	}
     	else
     	{
-			activity.dialogs.hideWinBanner();
+			activity.banners.hideWinBanner();
 			activity.transition.hide();
 
     		//Reset for the next level

@@ -19,7 +19,7 @@ final class StageStartCallback implements a
 	{
    		if(GameLoopActivity.audioManager.isSoundEnabled())
    		{
-   			if(owner.activity.spawnController.isStageChanged() && owner.activity.spawnController.getStage() == StageType.PICNIC)
+   			if(owner.activity.stageManager.isStageChanged() && owner.activity.stageManager.getStage() == StageType.PICNIC)
    			{
    				GameLoopActivity.gameWorld.picnicStageLoadMusic.f();
    			}

@@ -55,7 +55,7 @@ public class GameLoopTest {
 		ar.unlocks.clear();
 		game = Launch.start(GameLoopActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameLoopActivity.class)
 				.putExtra("JUMP_LEVEL", pLevel)).get();
-		until(() -> game.dialogs != null, 5);
+		until(() -> game.banners != null, 5);
 	}
 
 	/** Runs frames until the condition holds; fails after the given seconds. */
@@ -187,7 +187,7 @@ public class GameLoopTest {
 		stepAside();
 		until(() -> shown(BannerController.middleBanner), 60);
 		final GameState saved = new GameState(game);
-		assertTrue(saved.isFlag());
+		assertTrue(saved.hasSavedGame());
 		assertEquals(0, saved.getLevelReached());
 		assertTrue(ar.unlocks.contains("937262"));
 

@@ -75,7 +75,7 @@ public class LevelUpTest {
 		assertEquals(0, saved.getVelocityX());
 		assertEquals(3, saved.getLevelReached());
 		assertFalse(saved.isUpgrade());
-		assertTrue(saved.isFlag());
+		assertTrue(saved.hasSavedGame());
 	}
 
 	@Test

@@ -89,7 +89,7 @@ public class MainMenuTest {
 		assertEquals(LevelSelectActivity.class.getName(), next(menu));
 		assertTrue(menu.isFinishing());
 		final GameState progress = new GameState(menu);
-		assertFalse(progress.isFlag());
+		assertFalse(progress.hasSavedGame());
 		assertEquals(1, progress.getLevelReached());
 	}
 
@@ -118,7 +118,7 @@ public class MainMenuTest {
 		menu.findViewById(R.id.mainmenu_continue).performClick();
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(LevelSelectActivity.class.getName(), next(menu));
-		assertFalse(new GameState(menu).isFlag());
+		assertFalse(new GameState(menu).hasSavedGame());
 	}
 
 	@Test

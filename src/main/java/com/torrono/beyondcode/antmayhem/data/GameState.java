@@ -174,7 +174,7 @@ public final class GameState {
 		return this.pebble;
 	}
 
-	public boolean isFlag() {
+	public boolean hasSavedGame() {
 		return this.flag;
 	}
 
