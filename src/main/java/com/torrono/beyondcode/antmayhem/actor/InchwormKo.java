@@ -9,7 +9,7 @@ import org.anddev.andengine.e.a_2;
 public final class InchwormKo extends org.anddev.andengine.a.f.c 
 {
     private final a_2 scene; //Current game scene
-    private final org.anddev.andengine.e.a.a.a handler; //Physics handler for falling bomb sprite
+    private final org.anddev.andengine.e.a.a.a handler; //Physics handler for the falling body
 
 
   private InchwormKo(final org.anddev.andengine.opengl.a.a.a_2 pTiledTextureRegion, a_2 scene)
@@ -18,15 +18,15 @@ public final class InchwormKo extends org.anddev.andengine.a.f.c
         this.scene = scene;
         this.handler = new org.anddev.andengine.e.a.a.a(this); //Only thing to stimulate velocity
         a(this.handler);
-        a(false); //Hide the bomb by default
+        a(false); //Hide the body by default
     }
 
     public static InchwormKo spawn(final org.anddev.andengine.a.f.c sprite, a_2 scene){
-        //Reuse bomb rock if already allocated, otherwise create new one
+        //Reuse a pooled body if one is free, otherwise create a new one
         final InchwormKo dropSprite = (GameLoopActivity.inchwormKoPool.size() == 0) ?
-            // Create a new rock?
+            // Create a new body?
             new InchwormKo(GameLoopActivity.gameWorld.inchwormKo.clone(), scene) :
-            // Reuse an old rock!
+            // Reuse an old body!
             (InchwormKo)GameLoopActivity.inchwormKoPool.get(0);
 
         if (GameLoopActivity.inchwormKoPool.size() != 0){
@@ -67,7 +67,7 @@ public final class InchwormKo extends org.anddev.andengine.a.f.c
     }
     
     public final void release(){
-        //Re-pool bomb rock
+        //Re-pool the body
         handler.a();
         a(false);
         o();

@@ -221,10 +221,10 @@ public final class Spider extends org.anddev.andengine.a.f.c implements Collidab
         this.finishKill();
     }
 
-    //Logic for dropping rocks
+    //Logic for dropping webs
     public final void scheduleDrop(){
         if ((this.u() + this.j()) < 385.0f){
-            //Set timer to drop a rock!
+            //Set timer to drop a web!
             final int id = index;
             timer = new org.anddev.andengine.e.a.c.b(3.0f, new ActionFinishedListener(this, id), (byte) 0);
 
