@@ -13,7 +13,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 	GrasshopperShadow shadow;
 	final org.anddev.andengine.e.a.a.a body;
 	org.anddev.andengine.e.a.c.b timer;
-	org.anddev.andengine.a.b.g web;
+	org.anddev.andengine.a.b.g jumpPath;
 	int id;
 	boolean fresh;
 	boolean canFire;
@@ -83,7 +83,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		return false;
 	}
 
-	final void wiggle(boolean bullshit) {
+	final void wiggle(boolean quick) {
 		
 		final int oid = id;
 		ActionEndListener listener = new ActionEndListener(this, oid);
@@ -92,7 +92,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 			fresh = false;
 			body.a();
 		}
-		if (bullshit) {
+		if (quick) {
 			a (new long[] {50, 50, 50, 50}, new int[] {0, 1, 2, 3}, 0, listener);			
 		} else {
 			a (new long[] {50, 50, 50, 50, 50, 50, 50, 50, 50, 80}, new int[] {0, 1, 2, 1, 2, 1, 2, 1, 2, 3}, 0, listener);
@@ -105,7 +105,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 		h(1.0f);
 		a(new long[] {150, 150, 150, 150}, new int[] {4, 5, 6, 5}, 1000);
 		shadow.explode();
-		a(new org.anddev.andengine.a.b.q(web, new ActionCallback(this, oid)));
+		a(new org.anddev.andengine.a.b.q(jumpPath, new ActionCallback(this, oid)));
 	}
 
 	final void land() {
@@ -129,46 +129,46 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 	}
 	
 	// Picks a landing spot below that overlaps no other creature and builds the jump path to it.
-	final boolean fireWeb () {
+	final boolean planJump () {
       if (u() + j() < 385) {
-         Position webTarget = new Position ();
+         Position landing = new Position ();
          float range = 385 - u() - j();
          if (range > 100) range = 100;
          if (range <= 20){
-            web = null;
+            jumpPath = null;
             return false;
          } else {
             boolean foundPosition = false;
             for (int i = 0; i < 10 && !foundPosition; i++) {
-               webTarget.x = (float)Math.random() * (480 - i());
+               landing.x = (float)Math.random() * (480 - i());
                boolean interferes = false;
                for (int j = 0; j < GameLoopActivity.inchworms.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.inchworms.get(j));
+                  interferes = overlaps(landing, (Collidable) GameLoopActivity.inchworms.get(j));
                }
                for (int j = 0; j < GameLoopActivity.pillbugs.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.pillbugs.get(j));
+                  interferes = overlaps(landing, (Collidable) GameLoopActivity.pillbugs.get(j));
                }
                for (int j = 0; j < GameLoopActivity.grasshoppers.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.grasshoppers.get(j));
+                  interferes = overlaps(landing, (Collidable) GameLoopActivity.grasshoppers.get(j));
                }
                for (int j = 0; j < GameLoopActivity.spiders.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.spiders.get(j));
+                  interferes = overlaps(landing, (Collidable) GameLoopActivity.spiders.get(j));
                }
                for (int j = 0; j < GameLoopActivity.beetles.size() && !interferes; j++) {
-                  interferes = overlaps(webTarget, (Collidable) GameLoopActivity.beetles.get(j));
+                  interferes = overlaps(landing, (Collidable) GameLoopActivity.beetles.get(j));
                }
                foundPosition = !interferes;
             }
             if (!foundPosition) {
-               webTarget.x = t();
+               landing.x = t();
             }
-            webTarget.y = u() + 20 + (range - 20) * (float)Math.random();
+            landing.y = u() + 20 + (range - 20) * (float)Math.random();
          }
          Position midpoint = new Position ();
-         midpoint.x = t() + (webTarget.x - t()) / 2;
+         midpoint.x = t() + (landing.x - t()) / 2;
          midpoint.y = u() - i() * 2.5f;
-         web = new org.anddev.andengine.a.b.g(3).a(t(), u()).a(midpoint.x, midpoint.y).a(webTarget.x, webTarget.y);
-         shadow.preparePath(this, webTarget);
+         jumpPath = new org.anddev.andengine.a.b.g(3).a(t(), u()).a(midpoint.x, midpoint.y).a(landing.x, landing.y);
+         shadow.preparePath(this, landing);
          return true;
       }
       return false;
@@ -219,7 +219,7 @@ public final class Grasshopper extends org.anddev.andengine.a.f.c implements Col
 	protected final void b(float pSecondsElapsed) {
 		if (r() && canFire && u() >= 5 && !animating) {
 			canFire = false;
-			if (fireWeb()) wiggle(false);
+			if (planJump()) wiggle(false);
 		}
 		if (u() >= 560) {
 			scene.a(new GrasshopperAtPicnicRunnable(this, this));

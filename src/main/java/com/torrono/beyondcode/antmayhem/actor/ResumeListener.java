@@ -21,7 +21,7 @@ final class ResumeListener implements org.anddev.andengine.a.b.b {
       if (scene.canFire) {
         scene.canFire = false;
       }
-      if (scene.fireWeb()) {
+      if (scene.planJump()) {
         scene.wiggle(true);
         return;
       }

@@ -13,7 +13,7 @@ final class TimerListener implements org.anddev.andengine.e.a.c.a {
 	public final void a(org.anddev.andengine.e.a.c.b pTimerHandler) {
 		owner.owner.scene.b(pTimerHandler);
 		if (index == owner.owner.id) {
-			if (owner.owner.fireWeb() && !owner.owner.animating) {
+			if (owner.owner.planJump() && !owner.owner.animating) {
 				owner.owner.fresh = false;
 				owner.owner.wiggle(false);
 			} else {
